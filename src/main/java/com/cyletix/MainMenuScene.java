@@ -222,7 +222,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 		int lHouseWordsCount 			= DataManager.getInstance().getBackpack().
 				quantityOfWordsPlayed(lLevel,Utility.WordCategory.HOUSE);
 		int lFoodsWordsCount 			= DataManager.getInstance().getBackpack().
-				quantityOfWordsPlayed(lLevel,Utility.WordCategory.HUMAN_BODY);
+				quantityOfWordsPlayed(lLevel,Utility.WordCategory.FOODS);
 
 			for (int i=0; i<lAnimalsWordsCount; i++) {
 				TiledSprite lAnimalsPin = new TiledSprite(this.camera.getWidth ( ) * 4/10 + (i*30) , 30 , this.resourcesManager.pins_region , vbom );

@@ -342,8 +342,9 @@ public class MazeGame extends BaseGameActivity implements IAccelerationListener,
 	                    _maze_loop.stop();
 	                    _maze_end.play();
                         // Deactivating the character removes it from the simulation, so it stops
-                        // moving once it reaches the chest.
-                        _characterBody.setActive(false);
+                        // moving once it reaches the chest. Box2D forbids that while the world
+                        // steps, so it runs right after this step.
+                        mPhysicsWorld.postRunnable(new Runnable() { @Override public void run() { _characterBody.setActive(false); } });
 
                         // Animamos la salida de la palabra del cofre
                         mEngine.registerUpdateHandler(new TimerHandler(1f, new ITimerCallback() {

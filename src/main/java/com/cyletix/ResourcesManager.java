@@ -63,6 +63,7 @@ public class ResourcesManager {
 	private static final ResourcesManager INSTANCE = new ResourcesManager();
 
 	public Font font_black_big;
+	public Font font_black_small;
 	public Font font_blue_big;
 	public Font font_blue_stroke;
 	public Font font_blue_small;

@@ -657,7 +657,8 @@ public class ShipGame extends BaseGameActivity implements
 				// Ship reached the station: show the word, then switch to the words scene
 				if (pContact.isTouching()) {
 					if (areBodiesContacted(_StationBody, _ShipBody, pContact)) {
-						_ShipBody.setActive(false);
+						// Box2D forbids changing a body while the world steps: after this step.
+						_PhysicsWorld.postRunnable(new Runnable() { @Override public void run() { _ShipBody.setActive(false); } });
 
 						mEngine.registerUpdateHandler((new TimerHandler(1,
 								new ITimerCallback() {

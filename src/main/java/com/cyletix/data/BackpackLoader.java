@@ -85,9 +85,10 @@ public class BackpackLoader {
         // Nothing is read unless external storage is mounted. The lists are then left unchanged
         // and nothing is logged.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            File lFolder = _activity.getExternalFilesDir(null);
+            File lFolder = new File(Environment.getExternalStorageDirectory(), "Android/data/com.cyletix/files");
 
-            // The file is always play.xml in the app-specific external files directory.
+            // The file is always play.xml, in the folder DataManager.saveCurrentPlay writes it to
+            // (the app's external files folder on a device).
             File lFile = new File(lFolder, "play.xml");
             try {
                 BufferedReader inputReader = new BufferedReader(new InputStreamReader(new FileInputStream(lFile)));
@@ -243,7 +244,7 @@ public class BackpackLoader {
         Date lReturn = null;
         // An empty string or the literal text "null" counts as a missing date.
         if (pDateTime != null && !pDateTime.equals("") && !pDateTime.equals("null")) {
-            Utility.fromTime(pDateTime);
+            lReturn = Utility.fromTime(pDateTime);
         }
         return lReturn;
     }

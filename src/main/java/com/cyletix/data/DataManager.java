@@ -71,8 +71,8 @@ public class DataManager {
         getInstance()._Backpack.startBackpack();
         getInstance().loadPlaysFromXml();
         getInstance()._GameMode = GameMode.OWNER;
-        // This stamp is taken once per prepareManager. Both the Play_ and History_ file names
-        // derive from it, so every save in one session uses the same two names.
+        // This stamp is taken once per prepareManager. The History_ file name derives from it, so
+        // every history save in one session uses the same name.
         getInstance()._StartNowDatePlay = Utility.nowDate();
     }
 
@@ -298,10 +298,9 @@ public class DataManager {
             PlayXMLGenerator lPlayXMLGenerator = new PlayXMLGenerator();
             String xmlPlay = lPlayXMLGenerator.writeUsingDOM(_Backpack);
 
-            String lNowDate = DataManager.getInstance().getStartNowDatePlay();
-
-            String lFileName = "Play_" + lNowDate;
-            XMLRecorder.saveFileInExternalStorage(xmlPlay, _Activity, "Android/data/com.cyletix/files", lFileName, false);
+            // Always play.xml, replaced on each save, in the folder BackpackLoader.loadListOfPlay
+            // reads at the next start.
+            XMLRecorder.saveFileInExternalStorage(xmlPlay, _Activity, "Android/data/com.cyletix/files", "play", false);
         }
         catch (Exception e) {
             Log.e("DataManager.saveCurrentPlay()", e.getMessage());

@@ -120,7 +120,9 @@ public class PlayXMLGenerator
 
 					Element tagWordCategory = doc.createElement( "WordCategory" ); // Create WordCategory tag
 					tagGame.appendChild( tagWordCategory );
-					tagWordCategory.setTextContent( lPlay.getGame().getWordCategory().Name() );
+					// ID(), not Name(): BackpackLoader reads it back with getWordCategory(String), which
+					// knows no spaced name such as "Cuerpo Humano".
+					tagWordCategory.setTextContent( lPlay.getGame().getWordCategory().ID() );
 
 					Element tagGameDifficulty = doc.createElement( "GameDifficulty" ); // Create GameDifficulty tag
 					tagGame.appendChild( tagGameDifficulty );

@@ -104,10 +104,9 @@ public class Preferences
      */
     public synchronized Boolean init( Context pContext )
     {
-        // Returns true only on the call that actually loads the settings. Later calls change
-        // nothing and return false. mEditor is assigned only here, so every setter needs init to
-        // have run first.
-        Boolean ret = false;
+        // Loads the settings on the first call only; later calls change nothing. Returns true when
+        // a player's identity (its id) is stored. mEditor is assigned only here, so every setter
+        // needs init to have run first.
         if ( mSettings == null )
         {
             mSettings = pContext.getSharedPreferences( PREFS_NAME, Context.MODE_PRIVATE );
@@ -127,9 +126,10 @@ public class Preferences
             _IdVersion = mSettings.getInt( IDVERSION_KEY, 0 );
             // If no date was stored, or the stored text doesn't parse, _CreateDate is null.
             _CreateDate = buildCreateDate( mSettings.getString( CREATEDATE_KEY, "" ) );
-            ret = true;
+            _CreateDay = mSettings.getString( CREATEDAY_KEY, "" );
+            _CreateTime = mSettings.getString( CREATETIME_KEY, "" );
         }
-        return ret;
+        return mSettings.contains( ID_KEY );
     }
 
     /**
