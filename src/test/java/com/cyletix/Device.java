@@ -1,0 +1,100 @@
+package com.cyletix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
+
+/**
+ * Test helper: the device and the player's hands. It launches the game as a device would, runs
+ * the engine's clock, touches the screen at camera coordinates (800x480, y upwards), tilts the
+ * accelerometer and presses Back.
+ */
+final class Device {
+
+	static final float CAMERA_WIDTH = 800;
+	static final float CAMERA_HEIGHT = 480;
+
+	private Device() {
+	}
+
+	/** Launches the game with the external storage mounted and an accelerometer on the device. */
+	static CyleTixActivity start() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		SensorManager lSensorManager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+		if (lSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) {
+			shadowOf(lSensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		}
+		return Robolectric.buildActivity(CyleTixActivity.class).setup().get();
+	}
+
+	/** Runs the main looper, and so the engine, for that many seconds of engine time. */
+	static void run(double pSeconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.round(pSeconds * 1000)));
+	}
+
+	/** Waits real time, for the code that reads the wall clock (menu clicks, splash text). */
+	static void sleep(long pMillis) {
+		try {
+			Thread.sleep(pMillis);
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static void touch(Activity pActivity, int pAction, float pX, float pY) {
+		View lView = pActivity.findViewById(android.R.id.content);
+		float lViewX = pX * lView.getWidth() / CAMERA_WIDTH;
+		float lViewY = (CAMERA_HEIGHT - pY) * lView.getHeight() / CAMERA_HEIGHT;
+		long lNow = SystemClock.uptimeMillis();
+		MotionEvent lEvent = MotionEvent.obtain(lNow, lNow, pAction, lViewX, lViewY, 0);
+		lView.dispatchTouchEvent(lEvent);
+		lEvent.recycle();
+	}
+
+	/** A finger down and up at one point, then a few engine frames. */
+	static void tap(Activity pActivity, float pX, float pY) {
+		touch(pActivity, MotionEvent.ACTION_DOWN, pX, pY);
+		touch(pActivity, MotionEvent.ACTION_UP, pX, pY);
+		run(0.1);
+	}
+
+	/** A finger pressed at one point, moved in steps to another, and lifted there. */
+	static void drag(Activity pActivity, float pFromX, float pFromY, float pToX, float pToY) {
+		int lSteps = 10;
+		touch(pActivity, MotionEvent.ACTION_DOWN, pFromX, pFromY);
+		for (int i = 1; i <= lSteps; i++) {
+			touch(pActivity, MotionEvent.ACTION_MOVE, pFromX + (pToX - pFromX) * i / lSteps, pFromY + (pToY - pFromY) * i / lSteps);
+			run(1.0 / 30);
+		}
+		touch(pActivity, MotionEvent.ACTION_UP, pToX, pToY);
+		run(0.1);
+	}
+
+	static void back(Activity pActivity) {
+		pActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+	}
+
+	/** The device tilted: one accelerometer event with these values (m/s²). */
+	static void tilt(float pX, float pY, float pZ) {
+		SensorManager lSensorManager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+		Sensor lSensor = lSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+		shadowOf(lSensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(lSensor).setValues(new float[] { pX, pY, pZ }).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
+	}
+}
