@@ -19,7 +19,6 @@ import org.andengine.input.touch.TouchEvent;
 public class Engine implements View.OnTouchListener {
 	private static final int UPDATES_PER_SECOND_DEFAULT = 60;
 
-	private final EngineOptions mEngineOptions;
 	private final Camera mCamera;
 	private final List<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -43,13 +42,8 @@ public class Engine implements View.OnTouchListener {
 	}
 
 	protected Engine(final EngineOptions pEngineOptions, final int pUpdatesPerSecond) {
-		this.mEngineOptions = pEngineOptions;
 		this.mCamera = pEngineOptions.getCamera();
 		this.mSecondsPerUpdate = 1.0f / pUpdatesPerSecond;
-	}
-
-	public EngineOptions getEngineOptions() {
-		return this.mEngineOptions;
 	}
 
 	public Camera getCamera() {

@@ -101,13 +101,13 @@ public final class Utility
 	{
 		int lRet;
         
-        // The result is in seconds and keeps the fraction, e.g. 2500 ms gives 2.5.
+        // The result is in whole seconds, a started second counting as one, e.g. 2500 ms gives 3.
         float tag = (float)(pEndTime - pStartTime) / 1000;
 		
         lRet = (int)(tag);
 
         //Si hay segundos en uso, agrega una unidad mas al total
-        if (tag % 10 > 0)
+        if (tag % 1 > 0)
             lRet++;
 
 		return lRet;
