@@ -1,0 +1,77 @@
+package com.cyletix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.cyletix.data.DataManager;
+import com.cyletix.domain.Gamer;
+import com.cyletix.utils.Utility;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 10 with its Back (12): the data and guest items' settings scene. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class SettingsTest {
+
+	@Test
+	public void choicesShowOnTheLabelsAndAreStoredOnTheProfileAndThePlayer() {
+		CyleTixActivity lActivity = Device.start();
+		Device.tap(lActivity, 256, 250); // the splash logo
+		Device.sleep(1100);
+		Device.tap(lActivity, 116, 104); // data item
+		Device.run(0.1);
+		DataScene lData = (DataScene) lActivity.getEngine().getScene();
+
+		Device.tap(lActivity, 400, 110); // EDAD
+		assertFalse(lData._age.isVisible());
+		assertFalse(lData._gender.isVisible());
+		int lChildren = lData.getChildCount();
+		Device.tap(lActivity, 400, 180); // the hidden GÉNERO label: no second list
+		assertEquals(lChildren, lData.getChildCount());
+		Device.tap(lActivity, 400, 210); // 6 Seis
+		assertTrue(lData._age.isVisible());
+		Device.tap(lActivity, 400, 180); // GÉNERO
+		Device.tap(lActivity, 533, 240); // Niño
+		Device.tap(lActivity, 400, 250); // COLOR
+		Device.tap(lActivity, 200, 320); // the green square
+		Device.tap(lActivity, 400, 320); // APODO
+		Device.tap(lActivity, 200, 350); // Valiente
+		assertEquals("EDAD: 6", lData._age.getText().toString());
+		assertEquals("GÉNERO: Niño", lData._gender.getText().toString());
+		assertEquals("COLOR: Verde", lData._color.getText().toString());
+		assertEquals("APODO: Valiente", lData._nickName.getText().toString());
+
+		SharedPreferences lStored = RuntimeEnvironment.getApplication().getSharedPreferences("GAME_USERDATA", Context.MODE_PRIVATE);
+		assertEquals(6, lStored.getInt("age", 0));
+		assertEquals("Niño", lStored.getString("gender", null));
+		assertEquals("Verde", lStored.getString("color", null));
+		assertEquals("Valiente", lStored.getString("nickName", null));
+		Gamer lGamer = DataManager.getInstance().getGamer();
+		assertEquals(6, lGamer.getAge());
+		assertEquals(Utility.Gender.MALE, lGamer.getGender());
+		assertEquals(Utility.ColorName.GREEN, lGamer.getColor());
+		assertEquals(Utility.NickName.BRAVE, lGamer.getNickname());
+
+		Device.back(lActivity);
+		Device.run(0.2);
+		assertTrue(lData.isDisposed());
+		assertTrue(lActivity.getEngine().getScene() instanceof MainMenuScene);
+		assertTrue(ResourcesManager.getInstance().menu_music.isPlaying());
+
+		Device.sleep(1100);
+		Device.tap(lActivity, 116, 400); // guest item: the same scene with the stored values
+		Device.run(0.1);
+		DataScene lGuest = (DataScene) lActivity.getEngine().getScene();
+		assertEquals("EDAD: 6", lGuest._age.getText().toString());
+		assertEquals("APODO: Valiente", lGuest._nickName.getText().toString());
+	}
+}
