@@ -134,15 +134,16 @@ public class CyleTixActivity extends BaseGameActivity
 	{
 		try
 		{
-			// The menu replaces the splash scene after 35 seconds of engine time. The handler
-			// unregisters itself, so it fires only once.
+			// The menu replaces the splash scene after 35 seconds of engine time, unless the logo
+			// has left it already. The handler unregisters itself, so it fires only once.
 			mEngine.registerUpdateHandler(new TimerHandler(35f, new ITimerCallback()
 			{
 				@Override
 				public void onTimePassed(final TimerHandler pTimerHandler)
 				{
 					mEngine.unregisterUpdateHandler(pTimerHandler);
-					SceneManager.getInstance().createMenuScene();
+					if (SceneManager.getInstance().getCurrentSceneType() == SceneManager.SceneType.SCENE_SPLASH)
+						SceneManager.getInstance().createMenuScene();
 				}
 			}));
 			

@@ -97,4 +97,56 @@ final class Device {
 		Sensor lSensor = lSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		shadowOf(lSensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(lSensor).setValues(new float[] { pX, pY, pZ }).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
 	}
+
+	/**
+	 * A game played to its end: the menu item at (pX, pY) tapped (1 s after the menu's last click), the game
+	 * activity that the tap starts launched from its intent, and the device tilted towards the top right (the
+	 * maze's chest, the ship's station) until the words scene shows on the main engine; the game, finished,
+	 * then paused, stopped and destroyed as a device does. A player who is not there in 20 s (the ship's
+	 * planet in the way) presses Back and plays again.
+	 */
+	static void playGame(CyleTixActivity pActivity, float pX, float pY) {
+		for (int lTry = 0; lTry < 8 && !(pActivity.getEngine().getScene() instanceof WordsScene); lTry++) {
+			sleep(1100);
+			tap(pActivity, pX, pY);
+			run(0.2);
+			android.content.Intent lIntent = shadowOf(pActivity).getNextStartedActivity();
+			org.robolectric.android.controller.ActivityController<? extends Activity> lGame;
+			try {
+				lGame = Robolectric.buildActivity(Class.forName(lIntent.getComponent().getClassName()).asSubclass(Activity.class), lIntent).setup();
+			} catch (ClassNotFoundException e) {
+				throw new AssertionError(e);
+			}
+			tilt(5, 5, 0);
+			for (int i = 0; i < 400 && !(pActivity.getEngine().getScene() instanceof WordsScene); i++) {
+				run(0.05);
+			}
+			if (!lGame.get().isFinishing()) {
+				backPressed(lGame.get());
+				run(0.2);
+			}
+			lGame.pause().stop().destroy();
+		}
+	}
+
+	/** A slow finger through the points (x, y, x, y...): 4 px per engine frame, held 3 frames, lifted. */
+	static void slide(Activity pActivity, float... pPoints) {
+		touch(pActivity, MotionEvent.ACTION_DOWN, pPoints[0], pPoints[1]);
+		for (int i = 2; i < pPoints.length; i += 2) {
+			float lX = pPoints[i - 2], lY = pPoints[i - 1];
+			int lSteps = (int) Math.ceil(Math.hypot(pPoints[i] - lX, pPoints[i + 1] - lY) / 4);
+			for (int j = 1; j <= lSteps + (i + 2 < pPoints.length ? 0 : 3); j++) {
+				touch(pActivity, MotionEvent.ACTION_MOVE, lX + (pPoints[i] - lX) * Math.min(j, lSteps) / lSteps, lY + (pPoints[i + 1] - lY) * Math.min(j, lSteps) / lSteps);
+				run(1.0 / 60);
+			}
+		}
+		touch(pActivity, MotionEvent.ACTION_UP, pPoints[pPoints.length - 2], pPoints[pPoints.length - 1]);
+		run(0.1);
+	}
+
+	/** Back pressed and released: a game activity's onBackPressed comes on the release. */
+	static void backPressed(Activity pActivity) {
+		back(pActivity);
+		pActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
 }
