@@ -58,10 +58,6 @@ public class Engine implements View.OnTouchListener {
 		this.mScene = pScene;
 	}
 
-	public boolean isRunning() {
-		return this.mRunning;
-	}
-
 	public void start() {
 		if (!this.mRunning) {
 			this.mRunning = true;

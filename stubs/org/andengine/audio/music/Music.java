@@ -27,8 +27,4 @@ public class Music {
 	public void setLooping(final boolean pLooping) {
 		this.mLooping = pLooping;
 	}
-
-	public boolean isLooping() {
-		return this.mLooping;
-	}
 }

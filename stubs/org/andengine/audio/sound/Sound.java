@@ -23,8 +23,4 @@ public class Sound {
 	public void setVolume(final float pVolume) {
 		this.mVolume = pVolume;
 	}
-
-	public float getVolume() {
-		return this.mVolume;
-	}
 }

@@ -40,10 +40,6 @@ public class Camera {
 		this.mYMin = pCenterY - this.mHeight / 2;
 	}
 
-	public HUD getHUD() {
-		return this.mHUD;
-	}
-
 	public void setHUD(final HUD pHUD) {
 		this.mHUD = pHUD;
 	}

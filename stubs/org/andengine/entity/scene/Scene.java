@@ -21,16 +21,8 @@ public class Scene extends Entity {
 		super(0, 0);
 	}
 
-	public Background getBackground() {
-		return this.mBackground;
-	}
-
 	public void setBackground(final Background pBackground) {
 		this.mBackground = pBackground;
-	}
-
-	public boolean isBackgroundEnabled() {
-		return this.mBackgroundEnabled;
 	}
 
 	public void setBackgroundEnabled(final boolean pEnabled) {
@@ -39,16 +31,8 @@ public class Scene extends Entity {
 
 	// Child scene: updated after this scene and given touches before it (not modal).
 
-	public Scene getChildScene() {
-		return this.mChildScene;
-	}
-
 	public void setChildScene(final Scene pChildScene) {
 		this.mChildScene = pChildScene;
-	}
-
-	public void clearChildScene() {
-		this.mChildScene = null;
 	}
 
 	@Override
@@ -63,14 +47,6 @@ public class Scene extends Entity {
 
 	public void registerTouchArea(final ITouchArea pTouchArea) {
 		this.mTouchAreas.add(pTouchArea);
-	}
-
-	public void unregisterTouchArea(final ITouchArea pTouchArea) {
-		this.mTouchAreas.remove(pTouchArea);
-	}
-
-	public void clearTouchAreas() {
-		this.mTouchAreas.clear();
 	}
 
 	/** With binding, the area that took a touch's down gets its moves and up, wherever they fall. */

@@ -43,10 +43,6 @@ public class AnimatedSprite extends TiledSprite {
 		this.setCurrentTileIndex(pFirstTileIndex);
 	}
 
-	public boolean isAnimationRunning() {
-		return this.mAnimationRunning;
-	}
-
 	@Override
 	protected void onManagedUpdate(final float pSecondsElapsed) {
 		if (this.mAnimationRunning) {
