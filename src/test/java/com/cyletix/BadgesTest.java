@@ -9,9 +9,7 @@ import com.cyletix.data.DataManager;
 import com.cyletix.domain.Gamification;
 import com.cyletix.utils.Utility;
 
-import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
-import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.junit.Test;
@@ -37,12 +35,12 @@ public class BadgesTest {
 		assertTrue(lBadges instanceof BadgesScene);
 
 		ResourcesManager lResources = ResourcesManager.getInstance();
-		assertEquals(1f, badge(lBadges, lResources.badgeCityRegion).getAlpha(), 0);
+		assertEquals(1f, Device.find(lBadges, lResources.badgeCityRegion).getAlpha(), 0);
 		for (ITextureRegion lRegion : new ITextureRegion[] { lResources.badgeAnimalsRegion, lResources.badgeFoodsRegion, lResources.badgeFruitsVegetablesRegion, lResources.badgeHouseRegion, lResources.badgeHumanBodyRegion }) {
-			assertTrue(badge(lBadges, lRegion).getAlpha() < 0.5f);
+			assertTrue(Device.find(lBadges, lRegion).getAlpha() < 0.5f);
 		}
 
-		Text lMessage = message(lBadges);
+		Text lMessage = (Text) Device.find(lBadges, pChild -> pChild instanceof Text);
 		String lOpening = lMessage.getText().toString();
 		assertTrue(lOpening.contains("premios"));
 		Device.touch(lActivity, MotionEvent.ACTION_DOWN, 250, 100); // the city badge
@@ -56,24 +54,5 @@ public class BadgesTest {
 		assertTrue(lBadges.isDisposed());
 		assertTrue(lActivity.getEngine().getScene() instanceof MainMenuScene);
 		assertTrue(lResources.menu_music.isPlaying());
-	}
-
-	private static Sprite badge(Scene pScene, ITextureRegion pRegion) {
-		for (int i = 0; i < pScene.getChildCount(); i++) {
-			IEntity lChild = pScene.getChildByIndex(i);
-			if (lChild instanceof Sprite && ((Sprite) lChild).getTextureRegion() == pRegion) {
-				return (Sprite) lChild;
-			}
-		}
-		throw new AssertionError("no badge of " + pRegion);
-	}
-
-	private static Text message(Scene pScene) {
-		for (int i = 0; i < pScene.getChildCount(); i++) {
-			if (pScene.getChildByIndex(i) instanceof Text) {
-				return (Text) pScene.getChildByIndex(i);
-			}
-		}
-		throw new AssertionError("no message");
 	}
 }

@@ -13,8 +13,15 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.function.Predicate;
 
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -148,5 +155,42 @@ final class Device {
 	static void backPressed(Activity pActivity) {
 		back(pActivity);
 		pActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
+	/** The parent's first child that matches; null when there is none. */
+	static IEntity find(IEntity pParent, Predicate<IEntity> pWhich) {
+		for (int i = 0; i < pParent.getChildCount(); i++) {
+			if (pWhich.test(pParent.getChildByIndex(i))) {
+				return pParent.getChildByIndex(i);
+			}
+		}
+		return null;
+	}
+
+	/** The parent's first child showing this text (a Text) or this texture region (a Sprite); null when there is none. */
+	static IEntity find(IEntity pParent, Object pShown) {
+		return find(pParent, pChild -> pChild instanceof Text ? ((Text) pChild).getText().toString().equals(pShown)
+				: pChild instanceof Sprite && ((Sprite) pChild).getTextureRegion() == pShown);
+	}
+
+	/**
+	 * The backpack an earlier start saved (play.xml in the external files folder): these plays
+	 * ("category WORD difficulty"), the i-th with id "P" + i, dated 1700000000 + i s, game "Maze" of level
+	 * one, by gamer G (created 1600000000 s).
+	 */
+	static void savedBackpack(String... pPlays) throws IOException {
+		String lXml = "<BackPack>";
+		for (int i = 0; i < pPlays.length; i++) {
+			String[] lPlay = pPlays[i].split(" ");
+			lXml += "<Play PlayID=\"P" + i + "\" PlayIDVersion=\"4\" PlayIDVariant=\"2\"><CreateDate>" + (1700000000 + i)
+					+ "</CreateDate><Duration>9</Duration><Word>" + lPlay[1] + "</Word><GameMode>OWNER</GameMode><Game>"
+					+ "<GameName>Maze</GameName><GameLevel>ONE</GameLevel><WordCategory>" + lPlay[0] + "</WordCategory>"
+					+ "<GameDifficulty>" + lPlay[2] + "</GameDifficulty></Game><GamerId>G</GamerId></Play>";
+		}
+		lXml += "<Gamer><GamerId>G</GamerId><GamerCreateDate>1600000000</GamerCreateDate><GamerNickName>WISE</GamerNickName>"
+				+ "<GamerGender>FEMALE</GamerGender><GamerAge>7</GamerAge><GamerColor>RED</GamerColor></Gamer></BackPack>";
+		File lFile = new File(Environment.getExternalStorageDirectory(), "Android/data/com.cyletix/files/play.xml");
+		lFile.getParentFile().mkdirs();
+		Files.writeString(lFile.toPath(), lXml);
 	}
 }

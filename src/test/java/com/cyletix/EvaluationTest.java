@@ -16,8 +16,6 @@ import java.util.List;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
-import org.andengine.entity.sprite.Sprite;
-import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,7 +44,7 @@ public class EvaluationTest {
 		assertTrue(lX == lFirst.getX() && lY == lFirst.getY());
 		dragWord(lActivity, text(lRound, 2), picture(lRound, 2), 0);
 		dragWord(lActivity, text(lRound, 1), picture(lRound, 1), 0);
-		assertNotNull(find(lRound, "INTENTA DE NUEVO"));
+		assertNotNull(Device.find(lRound, "INTENTA DE NUEVO"));
 		assertEquals(Arrays.asList(lWords.get(2), lWords.get(1)), lHistory.getEvaluationPlayedOk());
 		assertEquals(Arrays.asList(lWords.get(0)), lHistory.getEvaluationPlayedError());
 		Device.run(0.8);
@@ -60,7 +58,7 @@ public class EvaluationTest {
 		List<Badge> lBadges = DataManager.getInstance().getBackpack().getBackpackBadges();
 		int lBadgeCount = lBadges.size();
 		threeRight(lActivity);
-		assertNotNull(find(lRound, "¡ MUY BIEN !"));
+		assertNotNull(Device.find(lRound, "¡ MUY BIEN !"));
 		assertEquals(5, lHistory.getEvaluationPlayedOk().size());
 		Device.run(1.9);
 		assertSame(lRound, lActivity.getEngine().getScene());
@@ -104,22 +102,11 @@ public class EvaluationTest {
 	}
 
 	static IEntity text(Scene pScene, int pWord) {
-		return find(pScene, DataManager.getInstance().getWordsForEvaluationScene().get(pWord).getName().toUpperCase());
+		return Device.find(pScene, DataManager.getInstance().getWordsForEvaluationScene().get(pWord).getName().toUpperCase());
 	}
 
 	static IEntity picture(Scene pScene, int pWord) {
 		ResourcesManager lResources = ResourcesManager.getInstance();
-		return find(pScene, pWord == 0 ? lResources.evaluationWordRegion_1 : pWord == 1 ? lResources.evaluationWordRegion_2 : lResources.evaluationWordRegion_3);
-	}
-
-	/** The child showing this text or texture region, or null. */
-	static IEntity find(Scene pScene, Object pShown) {
-		for (int i = 0; i < pScene.getChildCount(); i++) {
-			IEntity lChild = pScene.getChildByIndex(i);
-			if (lChild instanceof Text ? ((Text) lChild).getText().toString().equals(pShown) : lChild instanceof Sprite && ((Sprite) lChild).getTextureRegion() == pShown) {
-				return lChild;
-			}
-		}
-		return null;
+		return Device.find(pScene, pWord == 0 ? lResources.evaluationWordRegion_1 : pWord == 1 ? lResources.evaluationWordRegion_2 : lResources.evaluationWordRegion_3);
 	}
 }

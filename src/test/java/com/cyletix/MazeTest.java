@@ -50,12 +50,8 @@ public class MazeTest {
 
 		tiltToTheChest(lGame);
 		Scene lScene = lGame.getEngine().getScene();
-		IEntity lCharacter = null, lChest = null;
-		for (int i = 0; i < lScene.getChildCount(); i++) {
-			IEntity lChild = lScene.getChildByIndex(i);
-			lCharacter = lChild instanceof Rectangle && lChild.getChildCount() == 3 ? lChild : lCharacter;
-			lChest = lChild instanceof AnimatedSprite ? lChild : lChest;
-		}
+		IEntity lCharacter = Device.find(lScene, pChild -> pChild instanceof Rectangle && pChild.getChildCount() == 3);
+		IEntity lChest = Device.find(lScene, pChild -> pChild instanceof AnimatedSprite);
 		// Boxes touching: 20 px (the character's half) + 64 px (the chest's half, drawn at twice its 64 px).
 		assertEquals(700, lCharacter.getX(), 86);
 		assertEquals(400, lCharacter.getY(), 86);

@@ -29,17 +29,10 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class MenuTest {
 
-	private static final String PLAY = "<Play PlayID=\"%s\" PlayIDVersion=\"4\" PlayIDVariant=\"2\"><CreateDate/><CreateDay/><CreateTime/>"
-			+ "<Duration>9</Duration><Word>%s</Word><GameMode>OWNER</GameMode><Game><GameName>g</GameName><GameLevel>ONE</GameLevel>"
-			+ "<WordCategory>%s</WordCategory><GameDifficulty>1</GameDifficulty></Game><GamerId>x</GamerId></Play>";
-
 	@Test
 	public void aPlayerGoesFromTheSplashThroughTheMenuAndLeaves() throws Exception {
 		// A backpack saved by an earlier start: two foods words and one human body word played.
-		File lFolder = new File(Environment.getExternalStorageDirectory(), "Android/data/com.cyletix/files");
-		lFolder.mkdirs();
-		Files.writeString(new File(lFolder, "play.xml").toPath(), "<BackPack>" + String.format(PLAY, "p1", "SOPA", "Foods")
-				+ String.format(PLAY, "p2", "TORTA", "Foods") + String.format(PLAY, "p3", "MANO", "Human_Body") + "</BackPack>");
+		Device.savedBackpack("Foods SOPA 1", "Foods TORTA 1", "Human_Body MANO 1");
 		CyleTixActivity lActivity = Device.start();
 		ResourcesManager lResources = ResourcesManager.getInstance();
 

@@ -2,8 +2,6 @@ package com.cyletix;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Environment;
-
 import com.cyletix.data.BackpackLoader;
 import com.cyletix.data.DataManager;
 import com.cyletix.domain.Play;
@@ -11,8 +9,6 @@ import com.cyletix.utils.Utility.GameDifficulty;
 import com.cyletix.utils.Utility.Level;
 import com.cyletix.utils.Utility.WordCategory;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -29,25 +25,13 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class PlayRestoreTest {
 
-	private static final String[] PLAYED = { "Animals GATO PERRO", "Foods SOPA POLLO", "Human_Body MANO PIE",
-			"House CAMA SOFA", "City AUTO CASA", "Fruits_Vegetables UVA LIMON" };
-
 	@Test
 	public void aNewStartRestoresThePlaysAndTheThirdWordOfACategoryLeadsToTheLevelEvaluation() throws Exception {
-		// Saved by an earlier start: two words of each category, at difficulties easy and normal.
-		String lXml = "<BackPack>";
-		for (int i = 0; i < 12; i++) {
-			String[] lPlayed = PLAYED[i / 2].split(" ");
-			lXml += "<Play PlayID=\"P" + i + "\" PlayIDVersion=\"4\" PlayIDVariant=\"2\"><CreateDate>" + (1700000000 + i)
-					+ "</CreateDate><Duration>9</Duration><Word>" + lPlayed[1 + i % 2] + "</Word><GameMode>OWNER</GameMode><Game>"
-					+ "<GameName>Maze</GameName><GameLevel>ONE</GameLevel><WordCategory>" + lPlayed[0] + "</WordCategory>"
-					+ "<GameDifficulty>" + (1 + i % 2) + "</GameDifficulty></Game><GamerId>G</GamerId></Play>";
-		}
-		lXml += "<Gamer><GamerId>G</GamerId><GamerCreateDate>1600000000</GamerCreateDate><GamerNickName>WISE</GamerNickName>"
-				+ "<GamerGender>FEMALE</GamerGender><GamerAge>7</GamerAge><GamerColor>RED</GamerColor></Gamer></BackPack>";
-		File lFile = new File(Environment.getExternalStorageDirectory(), "Android/data/com.cyletix/files/play.xml");
-		lFile.getParentFile().mkdirs();
-		Files.write(lFile.toPath(), lXml.getBytes());
+		// Saved by an earlier start: two words of each category, at difficulties easy and normal; play Pi
+		// dated 1700000000 + i s, its gamer 1600000000 s.
+		Device.savedBackpack("Animals GATO 1", "Animals PERRO 2", "Foods SOPA 1", "Foods POLLO 2", "Human_Body MANO 1",
+				"Human_Body PIE 2", "House CAMA 1", "House SOFA 2", "City AUTO 1", "City CASA 2", "Fruits_Vegetables UVA 1",
+				"Fruits_Vegetables LIMON 2");
 
 		CyleTixActivity lActivity = Device.start();
 		List<Play> lPlays = DataManager.getInstance().getBackpack().getBackpackPlays();

@@ -69,11 +69,7 @@ public class ShipTest {
 		// leads from the ship (100, 100) straight to the station's left side.
 		Device.tilt(8.49f, 4.9f, 0);
 		Device.run(2.5);
-		IEntity lShip = null;
-		for (int i = 0; i < lGame.getEngine().getScene().getChildCount(); i++) {
-			IEntity lChild = lGame.getEngine().getScene().getChildByIndex(i);
-			lShip = lChild instanceof AnimatedSprite ? lChild : lShip;
-		}
+		IEntity lShip = Device.find(lGame.getEngine().getScene(), pChild -> pChild instanceof AnimatedSprite);
 		// Touching: the ship's half (16 px) left of the station's 128 px box, at its height.
 		assertEquals(700 - 64 - 16, lShip.getX(), 4);
 		assertEquals(400, lShip.getY(), 64);

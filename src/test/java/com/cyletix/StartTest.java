@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.cyletix.data.DataManager;
 
-import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.text.Text;
 import org.junit.Test;
@@ -36,7 +35,7 @@ public class StartTest {
 		assertTrue(ResourcesManager.getInstance()._storySound.isPlaying());
 
 		// One more word of the story every 400 ms of real time.
-		Text lStory = storyText(lScene);
+		Text lStory = (Text) Device.find(lScene, pChild -> pChild instanceof Text);
 		Device.sleep(450);
 		Device.run(0.02);
 		String lShown = lStory.getText().toString();
@@ -47,15 +46,5 @@ public class StartTest {
 		String lNext = lStory.getText().toString();
 		assertTrue(lNext.startsWith(lShown));
 		assertEquals(1, lNext.substring(lShown.length()).trim().split("\\s+").length);
-	}
-
-	private static Text storyText(Scene pScene) {
-		for (int i = 0; i < pScene.getChildCount(); i++) {
-			IEntity lChild = pScene.getChildByIndex(i);
-			if (lChild instanceof Text) {
-				return (Text) lChild;
-			}
-		}
-		throw new AssertionError("no story text");
 	}
 }

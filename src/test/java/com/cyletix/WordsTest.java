@@ -12,7 +12,6 @@ import com.cyletix.domain.Word;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
-import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +32,9 @@ public class WordsTest {
 		Scene lScene = lActivity.getEngine().getScene();
 		Word lWord = DataManager.getInstance().getCurrentWord();
 		assertTrue(lScene instanceof WordsScene);
-		Text lText = (Text) child(lScene, lWord.getName().toUpperCase());
+		Text lText = (Text) Device.find(lScene, lWord.getName().toUpperCase());
 		assertNotNull(lText);
-		assertNotNull(child(lScene, lResources.nextWordRegion));
+		assertNotNull(Device.find(lScene, lResources.nextWordRegion));
 		assertTrue(DataManager.getInstance().getHistory().getWordsPlayed().contains(lWord));
 
 		// Level one: the word at 3 s, no phrase but the word growing and turning at 6 s, the word again at 10 s.
@@ -54,9 +53,9 @@ public class WordsTest {
 		Device.run(0.2);
 		assertTrue(lResources.wordSound.isPlaying());
 		Device.run(1.8);
-		assertNull(child(lScene, lResources.logo_game_over_region));
+		assertNull(Device.find(lScene, lResources.logo_game_over_region));
 		Device.run(0.2);
-		IEntity lNext = child(lScene, lResources.logo_game_over_region);
+		IEntity lNext = Device.find(lScene, lResources.logo_game_over_region);
 		assertEquals(700, lNext.getX(), 0);
 		assertEquals(30, lNext.getY(), 0);
 
@@ -72,17 +71,5 @@ public class WordsTest {
 		Device.tap(lActivity, 700, 30);
 		Device.run(0.2);
 		assertEquals(ShipGame.class.getName(), shadowOf(lActivity).getNextStartedActivity().getComponent().getClassName());
-	}
-
-	/** The scene's child showing that text or that picture; null when there is none. */
-	private static IEntity child(Scene pScene, Object pShown) {
-		for (int i = 0; i < pScene.getChildCount(); i++) {
-			IEntity lChild = pScene.getChildByIndex(i);
-			if (lChild instanceof Text && ((Text) lChild).getText().toString().equals(pShown)
-					|| lChild instanceof Sprite && ((Sprite) lChild).getTextureRegion() == pShown) {
-				return lChild;
-			}
-		}
-		return null;
 	}
 }
