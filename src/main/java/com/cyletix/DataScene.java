@@ -591,9 +591,10 @@ public class DataScene extends BaseScene {
 	// Rebuilds the scene from scratch so the main options show the updated values
 	private void restart(){
 		
-		// Removes the choice list and the old labels together, then builds new main labels with
-		// the just-stored value.
+		// Removes the choice list and the old labels together, with their touch areas, then builds
+		// new main labels with the just-stored value.
 		this.detachChildren();
+		this.clearTouchAreas();
 		this.createScene();
 		
 	}

@@ -302,6 +302,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 				SceneManager.getInstance ( ).loadBadgesScene( engine );
 				break;
 			case MENU_DATA:
+				DataManager.getInstance().setGameMode(Utility.GameMode.OWNER);
 				SceneManager.getInstance ( ).loadDataScene ( this.engine );
 				break;
 			case MENU_TEACHER:
@@ -310,6 +311,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 				SceneManager.getInstance ( ).loadTeacherScene ( this.engine );
 				break;
 			case MENU_GUEST:
+				DataManager.getInstance().setGameMode(Utility.GameMode.GUEST);
 				SceneManager.getInstance ( ).loadDataScene ( this.engine );
 				break;
 	

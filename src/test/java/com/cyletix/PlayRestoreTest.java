@@ -1,6 +1,7 @@
 package com.cyletix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.cyletix.data.BackpackLoader;
 import com.cyletix.data.DataManager;
@@ -55,9 +56,13 @@ public class PlayRestoreTest {
 		assertEquals("[2, 2, 2, 2, 2, 2]", Arrays.toString(lPins));
 
 		// The next word is the third of its category: played at difficulty hard, then the level evaluation.
+		long lBefore = System.currentTimeMillis();
 		Device.playGame(lActivity, 660, 160);
 		Play lNew = DataManager.getInstance().getCurrentPlay();
 		assertEquals(GameDifficulty.HARD, lNew.getGame().getGameDifficulty());
+		// The play lasts from the game's start to the words scene, in seconds of real time.
+		assertTrue(lNew.getDurationInSeconds() >= 1);
+		assertTrue(lNew.getDurationInSeconds() <= (System.currentTimeMillis() - lBefore) / 1000 + 1);
 		assertEquals(13, lPlays.size());
 		Device.run(12.1);
 		Device.tap(lActivity, 700, 30);
@@ -73,9 +78,9 @@ public class PlayRestoreTest {
 		}
 	}
 
-	/** Word and game, date (s), gamer and the gamer's date (s). */
+	/** Word and game, date (s), duration (s), gamer and the gamer's date (s). */
 	private static String fields(Play pPlay) {
-		return pPlay.getWord().getId() + pPlay.getGame() + " " + pPlay.getCreateDate().getTime() / 1000 + " "
+		return pPlay.getWord().getId() + pPlay.getGame() + " " + pPlay.getCreateDate().getTime() / 1000 + " " + pPlay.getDurationInSeconds() + " "
 				+ pPlay.getGamer().getID() + " " + pPlay.getGamer().getCreateDate().getTime() / 1000;
 	}
 }

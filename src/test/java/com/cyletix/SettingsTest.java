@@ -44,22 +44,22 @@ public class SettingsTest {
 		Device.tap(lActivity, 400, 250); // COLOR
 		Device.tap(lActivity, 200, 320); // the green square
 		Device.tap(lActivity, 400, 320); // APODO
-		Device.tap(lActivity, 200, 350); // Valiente
+		Device.tap(lActivity, 200, 150); // Gracioso, over where the yellow square was
 		assertEquals("EDAD: 6", lData._age.getText().toString());
 		assertEquals("GÉNERO: Niño", lData._gender.getText().toString());
 		assertEquals("COLOR: Verde", lData._color.getText().toString());
-		assertEquals("APODO: Valiente", lData._nickName.getText().toString());
+		assertEquals("APODO: Gracioso", lData._nickName.getText().toString());
 
 		SharedPreferences lStored = RuntimeEnvironment.getApplication().getSharedPreferences("GAME_USERDATA", Context.MODE_PRIVATE);
 		assertEquals(6, lStored.getInt("age", 0));
 		assertEquals("Niño", lStored.getString("gender", null));
 		assertEquals("Verde", lStored.getString("color", null));
-		assertEquals("Valiente", lStored.getString("nickName", null));
+		assertEquals("Gracioso", lStored.getString("nickName", null));
 		Gamer lGamer = DataManager.getInstance().getGamer();
 		assertEquals(6, lGamer.getAge());
 		assertEquals(Utility.Gender.MALE, lGamer.getGender());
 		assertEquals(Utility.ColorName.GREEN, lGamer.getColor());
-		assertEquals(Utility.NickName.BRAVE, lGamer.getNickname());
+		assertEquals(Utility.NickName.FUNNY, lGamer.getNickname());
 
 		Device.back(lActivity);
 		Device.run(0.2);
@@ -68,10 +68,30 @@ public class SettingsTest {
 		assertTrue(ResourcesManager.getInstance().menu_music.isPlaying());
 
 		Device.sleep(1100);
-		Device.tap(lActivity, 116, 400); // guest item: the same scene with the stored values
+		Device.tap(lActivity, 116, 400); // guest item: the labels without the owner's values
 		Device.run(0.1);
 		DataScene lGuest = (DataScene) lActivity.getEngine().getScene();
-		assertEquals("EDAD: 6", lGuest._age.getText().toString());
-		assertEquals("APODO: Valiente", lGuest._nickName.getText().toString());
+		assertEquals("EDAD", lGuest._age.getText().toString());
+		assertEquals("GÉNERO: ", lGuest._gender.getText().toString());
+		assertEquals("COLOR: ", lGuest._color.getText().toString());
+		assertEquals("APODO: ", lGuest._nickName.getText().toString());
+		Device.tap(lActivity, 400, 250); // COLOR
+		Device.tap(lActivity, 600, 320); // red: not stored
+		Device.tap(lActivity, 400, 320); // APODO
+		Device.tap(lActivity, 200, 350); // Valiente: not stored
+		assertEquals("COLOR: ", lGuest._color.getText().toString());
+		assertEquals("Verde", lStored.getString("color", null));
+		assertEquals("Gracioso", lStored.getString("nickName", null));
+		assertEquals(Utility.ColorName.GREEN, lGamer.getColor());
+		assertEquals(Utility.NickName.FUNNY, lGamer.getNickname());
+
+		Device.back(lActivity);
+		Device.run(0.2);
+		Device.sleep(1100);
+		Device.tap(lActivity, 116, 104); // data item: the owner's values again
+		Device.run(0.1);
+		DataScene lOwner = (DataScene) lActivity.getEngine().getScene();
+		assertEquals("COLOR: Verde", lOwner._color.getText().toString());
+		assertEquals("APODO: Gracioso", lOwner._nickName.getText().toString());
 	}
 }

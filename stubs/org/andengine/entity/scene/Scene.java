@@ -49,6 +49,10 @@ public class Scene extends Entity {
 		this.mTouchAreas.add(pTouchArea);
 	}
 
+	public void clearTouchAreas() {
+		this.mTouchAreas.clear();
+	}
+
 	/** With binding, the area that took a touch's down gets its moves and up, wherever they fall. */
 	public void setTouchAreaBindingOnActionDownEnabled(final boolean pEnabled) {
 		this.mTouchAreaBindingOnActionDownEnabled = pEnabled;
@@ -60,7 +64,8 @@ public class Scene extends Entity {
 
 	/**
 	 * The child scene first; then the area bound on the down; then the touch areas that contain the point, the last
-	 * registered first, until one returns true; then the scene touch listener.
+	 * registered first, until one returns true (an area unregistered meanwhile is passed over); then the scene touch
+	 * listener.
 	 */
 	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {
 		if (this.mChildScene != null && this.mChildScene.onSceneTouchEvent(pSceneTouchEvent)) {
@@ -78,7 +83,7 @@ public class Scene extends Entity {
 		final List<ITouchArea> lTouchAreas = new ArrayList<>(this.mTouchAreas);
 		for (int i = lTouchAreas.size() - 1; i >= 0; i--) {
 			final ITouchArea lTouchArea = lTouchAreas.get(i);
-			if (lTouchArea != lBoundTouchArea && lTouchArea.contains(pSceneTouchEvent.getX(), pSceneTouchEvent.getY()) && this.onAreaTouchEvent(lTouchArea, pSceneTouchEvent)) {
+			if (lTouchArea != lBoundTouchArea && this.mTouchAreas.contains(lTouchArea) && lTouchArea.contains(pSceneTouchEvent.getX(), pSceneTouchEvent.getY()) && this.onAreaTouchEvent(lTouchArea, pSceneTouchEvent)) {
 				if (this.mTouchAreaBindingOnActionDownEnabled && pSceneTouchEvent.isActionDown()) {
 					this.mBoundTouchArea = lTouchArea;
 				}

@@ -142,6 +142,8 @@ public class DataManager {
 
     public void setPlayName(String pPlayName) {
         _PlayName = pPlayName;
+        // A game names its play when it starts, so the play's duration counts from here.
+        _StartPlayTime = System.currentTimeMillis();
     }
 
     public Backpack getBackpack() {
@@ -287,9 +289,7 @@ public class DataManager {
 
             long lNow = System.currentTimeMillis();
             int lPlayDurtation = Utility.getElapsedTime(_StartPlayTime, lNow);
-            // The elapsed value is treated as milliseconds here, so 95400 becomes 95 seconds
-            // through integer division.
-            _CurrentPlay.setDurationInSeconds(lPlayDurtation / 1000);
+            _CurrentPlay.setDurationInSeconds(lPlayDurtation);
 
             // Inserted before serializing, so the written XML covers the whole backpack including
             // this play.
