@@ -83,7 +83,9 @@ public class DataScene extends BaseScene {
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-					setTextSubOptions("NickName");
+					if (pSceneTouchEvent.isActionDown()) {
+						setTextSubOptions("NickName");
+					}
 
 					
 					return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
@@ -100,7 +102,9 @@ public class DataScene extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				
-				setTextSubOptions("Color");
+				if (pSceneTouchEvent.isActionDown()) {
+					setTextSubOptions("Color");
+				}
 				
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -117,7 +121,9 @@ public class DataScene extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				
-				setTextSubOptions("Gender");
+				if (pSceneTouchEvent.isActionDown()) {
+					setTextSubOptions("Gender");
+				}
 				
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -135,7 +141,9 @@ public class DataScene extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				
-				setTextSubOptions("Age");
+				if (pSceneTouchEvent.isActionDown()) {
+					setTextSubOptions("Age");
+				}
 				
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -203,10 +211,12 @@ public class DataScene extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				// Age and gender are stored in every mode. Color and nickname are stored only in
-				// OWNER mode.
-				Preferences.getInstance().setAge(4);
-				restart();
+				if (pSceneTouchEvent.isActionDown()) {
+					// Age and gender are stored in every mode. Color and nickname are stored only in
+					// OWNER mode.
+					Preferences.getInstance().setAge(4);
+					restart();
+				}
 				
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -217,8 +227,10 @@ public class DataScene extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				Preferences.getInstance().setAge(5);
-				restart();
+				if (pSceneTouchEvent.isActionDown()) {
+					Preferences.getInstance().setAge(5);
+					restart();
+				}
 				
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -229,8 +241,10 @@ public class DataScene extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				Preferences.getInstance().setAge(6);
-				restart();
+				if (pSceneTouchEvent.isActionDown()) {
+					Preferences.getInstance().setAge(6);
+					restart();
+				}
 				
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -241,8 +255,10 @@ public class DataScene extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				Preferences.getInstance().setAge(7);
-				restart();
+				if (pSceneTouchEvent.isActionDown()) {
+					Preferences.getInstance().setAge(7);
+					restart();
+				}
 				
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -253,9 +269,11 @@ public class DataScene extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				// "Mayor de siete" stores 8, so the stored age ranges from 4 to 8.
-				Preferences.getInstance().setAge(8);
-				restart();
+				if (pSceneTouchEvent.isActionDown()) {
+					// "Mayor de siete" stores 8, so the stored age ranges from 4 to 8.
+					Preferences.getInstance().setAge(8);
+					restart();
+				}
 				
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -286,8 +304,10 @@ public class DataScene extends BaseScene {
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 					
-					Preferences.getInstance().setGender(Utility.Gender.FEMALE);
-					restart();
+					if (pSceneTouchEvent.isActionDown()) {
+						Preferences.getInstance().setGender(Utility.Gender.FEMALE);
+						restart();
+					}
 					
 					return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 				}
@@ -299,8 +319,10 @@ public class DataScene extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				
-				Preferences.getInstance().setGender(Utility.Gender.MALE);
-				restart();
+				if (pSceneTouchEvent.isActionDown()) {
+					Preferences.getInstance().setGender(Utility.Gender.MALE);
+					restart();
+				}
 				
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -327,17 +349,19 @@ public class DataScene extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				
-				// The color object is built before the mode check, so it is created even when it
-				// is not stored.
-				com.cyletix.utils.Color lColor = new com.cyletix.utils.Color(com.cyletix.utils.Color.YELLOW);
+				if (pSceneTouchEvent.isActionDown()) {
+					// The color object is built before the mode check, so it is created even when it
+					// is not stored.
+					com.cyletix.utils.Color lColor = new com.cyletix.utils.Color(com.cyletix.utils.Color.YELLOW);
 				
-				if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
-					Preferences.getInstance().setColor(lColor);
+					if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
+						Preferences.getInstance().setColor(lColor);
+					}
+				
+					// Outside OWNER mode nothing is saved, but the tap still rebuilds the scene, so it
+					// works like a cancel.
+					restart();
 				}
-				
-				// Outside OWNER mode nothing is saved, but the tap still rebuilds the scene, so it
-				// works like a cancel.
-				restart();
 
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -348,14 +372,16 @@ public class DataScene extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				
-				com.cyletix.utils.Color lColor = new com.cyletix.utils.Color(com.cyletix.utils.Color.RED);
+				if (pSceneTouchEvent.isActionDown()) {
+					com.cyletix.utils.Color lColor = new com.cyletix.utils.Color(com.cyletix.utils.Color.RED);
 				
-				if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
+					if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
 					
-					Preferences.getInstance().setColor(lColor);
-				}
+						Preferences.getInstance().setColor(lColor);
+					}
 				
-				restart();
+					restart();
+				}
 
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -366,14 +392,16 @@ public class DataScene extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				
-				com.cyletix.utils.Color lColor= new com.cyletix.utils.Color(com.cyletix.utils.Color.BLUE);
+				if (pSceneTouchEvent.isActionDown()) {
+					com.cyletix.utils.Color lColor= new com.cyletix.utils.Color(com.cyletix.utils.Color.BLUE);
 				
-				if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
+					if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
 					
-					Preferences.getInstance().setColor(lColor);
-				}
+						Preferences.getInstance().setColor(lColor);
+					}
 				
-				restart();
+					restart();
+				}
 
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -384,14 +412,16 @@ public class DataScene extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				
-				com.cyletix.utils.Color lColor= new com.cyletix.utils.Color(com.cyletix.utils.Color.GREEN);
+				if (pSceneTouchEvent.isActionDown()) {
+					com.cyletix.utils.Color lColor= new com.cyletix.utils.Color(com.cyletix.utils.Color.GREEN);
 				
-				if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
+					if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
 					
-					Preferences.getInstance().setColor(lColor);
-				}
+						Preferences.getInstance().setColor(lColor);
+					}
 				
-				restart();
+					restart();
+				}
 
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -438,14 +468,16 @@ public class DataScene extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				
-				// Like color, a nickname is saved only in OWNER mode. In other modes the tap only
-				// rebuilds the scene.
-				if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
+				if (pSceneTouchEvent.isActionDown()) {
+					// Like color, a nickname is saved only in OWNER mode. In other modes the tap only
+					// rebuilds the scene.
+					if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
 					
-					Preferences.getInstance().setNickName(Utility.NickName.BRAVE);
-				}
+						Preferences.getInstance().setNickName(Utility.NickName.BRAVE);
+					}
 				
-				restart();
+					restart();
+				}
 
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -456,12 +488,14 @@ public class DataScene extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				
-				if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
+				if (pSceneTouchEvent.isActionDown()) {
+					if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
 					
-					Preferences.getInstance().setNickName(Utility.NickName.CURIOUS);
-				}
+						Preferences.getInstance().setNickName(Utility.NickName.CURIOUS);
+					}
 				
-				restart();
+					restart();
+				}
 
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -472,12 +506,14 @@ public class DataScene extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				
-				if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
+				if (pSceneTouchEvent.isActionDown()) {
+					if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
 					
-					Preferences.getInstance().setNickName(Utility.NickName.ADVENTURER);
-				}
+						Preferences.getInstance().setNickName(Utility.NickName.ADVENTURER);
+					}
 				
-				restart();
+					restart();
+				}
 
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -488,12 +524,14 @@ public class DataScene extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				
-				if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
+				if (pSceneTouchEvent.isActionDown()) {
+					if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
 					
-					Preferences.getInstance().setNickName(Utility.NickName.FAST);
-				}
+						Preferences.getInstance().setNickName(Utility.NickName.FAST);
+					}
 				
-				restart();
+					restart();
+				}
 
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -504,12 +542,14 @@ public class DataScene extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				
-				if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
+				if (pSceneTouchEvent.isActionDown()) {
+					if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
 
-					Preferences.getInstance().setNickName(Utility.NickName.FUNNY);
-				}
+						Preferences.getInstance().setNickName(Utility.NickName.FUNNY);
+					}
 				
-				restart();
+					restart();
+				}
 
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -520,12 +560,14 @@ public class DataScene extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				
-				if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
+				if (pSceneTouchEvent.isActionDown()) {
+					if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
 					
-					Preferences.getInstance().setNickName(Utility.NickName.HAPPY);
-				}
+						Preferences.getInstance().setNickName(Utility.NickName.HAPPY);
+					}
 				
-				restart();
+					restart();
+				}
 
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -536,12 +578,14 @@ public class DataScene extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				
-				if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
+				if (pSceneTouchEvent.isActionDown()) {
+					if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
 					
-					Preferences.getInstance().setNickName(Utility.NickName.INTELLIGENT);
-				}
+						Preferences.getInstance().setNickName(Utility.NickName.INTELLIGENT);
+					}
 				
-				restart();
+					restart();
+				}
 
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -552,12 +596,14 @@ public class DataScene extends BaseScene {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				
-				if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
+				if (pSceneTouchEvent.isActionDown()) {
+					if (_gameMode.Name().equalsIgnoreCase(Utility.GameMode.OWNER.Name()) ){
 					
-					Preferences.getInstance().setNickName(Utility.NickName.WISE);
-				}
+						Preferences.getInstance().setNickName(Utility.NickName.WISE);
+					}
 				
-				restart();
+					restart();
+				}
 
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}

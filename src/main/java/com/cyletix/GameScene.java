@@ -94,7 +94,7 @@ public class GameScene extends BaseScene {
 	
 	protected void createPhysics()
 	{
-		new Vector2(0, -17);
+		_physicsWorld = new PhysicsWorld(new Vector2(0, -17), false);
 		
 		registerUpdateHandler(_physicsWorld);
 	}

@@ -209,7 +209,7 @@ public class SceneManager
 	{
 		setScene(loadingScene);
 		ResourcesManager.getInstance().unloadMenuTextures();
-		ResourcesManager.getInstance().loadBadgesResources();
+		ResourcesManager.getInstance().loadDataResources();
 
 		pEngine.registerUpdateHandler(new TimerHandler(0.01f, new ITimerCallback() 
 			{                      

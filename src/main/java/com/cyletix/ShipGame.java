@@ -341,6 +341,7 @@ public class ShipGame extends BaseGameActivity implements
 	@Override
 	public void onCreateScene(
 			OnCreateSceneCallback pOnCreateSceneCallback) throws IOException {
+		vbom = this.getVertexBufferObjectManager();
 		_Scene = new Scene();
 		_Scene.setBackground(new Background(0.90f, 0.90f, 0.90f));
 		pOnCreateSceneCallback.onCreateSceneFinished(_Scene);

@@ -130,8 +130,8 @@ public class SplashScene extends BaseScene
 	private void addStoryText()
 	{
 		int lNumberOfLettersWidth = 30;
-		// The text capacity is taken from the length of the story before wrapping.
-		_splashSceneText = new Text(STORY_TEXT_X_POSITION, STORY_TEXT_Y_POSITION, resourcesManager.font, "", resourcesManager.splashText.length(), vbom)
+		// The text capacity is taken from the wrapped story, with the space added after its last word.
+		_splashSceneText = new Text(STORY_TEXT_X_POSITION, STORY_TEXT_Y_POSITION, resourcesManager.font, "", Utility.insertNewLineCharacter(resourcesManager.splashText, lNumberOfLettersWidth).length() + 1, vbom)
 		{
 			int lStory_index = 0; // indice de la siguiente palabra de la historia a mostrar
 			// Starting at 1000 ms since the epoch makes the first word appear on the first update.

@@ -2,6 +2,7 @@ package com.cyletix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -31,7 +32,7 @@ public class SettingsTest {
 		Device.run(0.1);
 		DataScene lData = (DataScene) lActivity.getEngine().getScene();
 
-		Device.tap(lActivity, 400, 110); // EDAD
+		Device.tap(lActivity, 400, 125); // EDAD at its top edge: the finger lifts on 7 Siete, which the tap opens
 		assertFalse(lData._age.isVisible());
 		assertFalse(lData._gender.isVisible());
 		int lChildren = lData.getChildCount();
@@ -64,6 +65,7 @@ public class SettingsTest {
 		Device.back(lActivity);
 		Device.run(0.2);
 		assertTrue(lData.isDisposed());
+		assertNull(ResourcesManager.getInstance().badgeAnimalsTextureAtlas); // no badge textures left behind
 		assertTrue(lActivity.getEngine().getScene() instanceof MainMenuScene);
 		assertTrue(ResourcesManager.getInstance().menu_music.isPlaying());
 

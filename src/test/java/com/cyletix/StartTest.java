@@ -46,5 +46,13 @@ public class StartTest {
 		String lNext = lStory.getText().toString();
 		assertTrue(lNext.startsWith(lShown));
 		assertEquals(1, lNext.substring(lShown.length()).trim().split("\\s+").length);
+
+		// To the story's last word.
+		String lWords = ResourcesManager.getInstance().splashText.replaceAll("\\s", "");
+		for (int i = 0; i < 80 && !lStory.getText().toString().replaceAll("\\s", "").equals(lWords); i++) {
+			Device.sleep(410);
+			Device.run(0.02);
+		}
+		assertEquals(lWords, lStory.getText().toString().replaceAll("\\s", ""));
 	}
 }

@@ -1,4 +1,5 @@
 // Stand-in for AndEngine's Text: an entity showing a string in a font, sized as its widest line by its line count; nothing is drawn.
+// As a device's glyph buffer, it holds at most its capacity of characters besides line breaks: the first text's length unless one is given.
 package org.andengine.entity.text;
 
 import org.andengine.entity.Entity;
@@ -7,17 +8,18 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Text extends Entity {
 	private final Font mFont;
+	private final int mCharactersMaximum;
 	protected CharSequence mText;
 
 	public Text(final float pX, final float pY, final Font pFont, final CharSequence pText, final VertexBufferObjectManager pVertexBufferObjectManager) {
-		super(pX, pY);
-		this.mFont = pFont;
-		this.setText(pText);
+		this(pX, pY, pFont, pText, pText.length(), pVertexBufferObjectManager);
 	}
 
-	/** pCharactersMaximum sizes the glyph buffer on a device; there is none here. */
 	public Text(final float pX, final float pY, final Font pFont, final CharSequence pText, final int pCharactersMaximum, final VertexBufferObjectManager pVertexBufferObjectManager) {
-		this(pX, pY, pFont, pText, pVertexBufferObjectManager);
+		super(pX, pY);
+		this.mFont = pFont;
+		this.mCharactersMaximum = pCharactersMaximum;
+		this.setText(pText);
 	}
 
 	/** The options align the lines when drawn; nothing is drawn here. */
@@ -30,8 +32,11 @@ public class Text extends Entity {
 	}
 
 	public void setText(final CharSequence pText) {
-		this.mText = pText;
 		final String[] lLines = pText.toString().split("\n", -1);
+		if (pText.length() - (lLines.length - 1) > this.mCharactersMaximum) {
+			throw new IllegalStateException("Characters: maximum: '" + this.mCharactersMaximum + "' required: '" + (pText.length() - (lLines.length - 1)) + "'.");
+		}
+		this.mText = pText;
 		float lWidth = 0;
 		for (final String lLine : lLines) {
 			lWidth = Math.max(lWidth, this.mFont.measureText(lLine));

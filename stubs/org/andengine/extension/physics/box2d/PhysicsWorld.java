@@ -19,6 +19,11 @@ public class PhysicsWorld implements IUpdateHandler {
 	private final List<PhysicsConnector> mPhysicsConnectors = new ArrayList<>();
 	private final List<Runnable> mRunnables = new ArrayList<>();
 
+	/** Eight velocity and eight position iterations per step. */
+	public PhysicsWorld(final Vector2 pGravity, final boolean pAllowSleep) {
+		this(pGravity, pAllowSleep, 8, 8);
+	}
+
 	public PhysicsWorld(final Vector2 pGravity, final boolean pAllowSleep, final int pVelocityIterations, final int pPositionIterations) {
 		this.mWorld = new World(pGravity, pAllowSleep);
 		this.mVelocityIterations = pVelocityIterations;
