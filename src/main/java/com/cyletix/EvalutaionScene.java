@@ -230,7 +230,8 @@ public class EvalutaionScene extends BaseScene
 			this.attachChild(_text4);
 			this.registerTouchArea(_text4);
 			
-		} else if (_wordsCount > 4)
+		}
+		if (_wordsCount > 4)
 		{			
 			String word5 = _Word_5.getName().toUpperCase();
 			
@@ -306,7 +307,8 @@ public class EvalutaionScene extends BaseScene
 								
 				_wordImage4.attachChild(collideRegion4);
 				
-			} else if (_wordsCount > 4)
+			}
+			if (_wordsCount > 4)
 			{
 				_wordImage5 = new Sprite(xWordE, yWordE, this.resourcesManager.evaluationWordRegion_5, vbom);
 				_wordImage5.setScale(0.5f);

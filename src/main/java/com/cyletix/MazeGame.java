@@ -112,6 +112,10 @@ public class MazeGame extends BaseGameActivity implements IAccelerationListener,
     Music _maze_loop;
     Music _maze_start;
     Music _maze_end;
+    // The 10 s switch from the intro to the loop track; the chest cancels it.
+    TimerHandler _maze_intro_timer;
+    // Set when onPauseGame pauses the loop track, so onResumeGame plays it on.
+    boolean _maze_loop_paused = false;
 
     // Definicion de los fixtures de los bodies
     final FixtureDef _boxFixtureDef = PhysicsFactory.createFixtureDef(2, 0, 0.9f);
@@ -297,7 +301,7 @@ public class MazeGame extends BaseGameActivity implements IAccelerationListener,
             _maze_start.play();
             // After 10 s the intro track stops and the loop track starts repeating. The handler
             // unregisters itself so this happens only once.
-            this.mEngine.registerUpdateHandler(new TimerHandler(10f, new ITimerCallback() {
+            _maze_intro_timer = new TimerHandler(10f, new ITimerCallback() {
                 @Override
                 public void onTimePassed(final TimerHandler pTimerHandler) {
                     mEngine.unregisterUpdateHandler(pTimerHandler);
@@ -305,7 +309,8 @@ public class MazeGame extends BaseGameActivity implements IAccelerationListener,
                     _maze_loop.setLooping(true);
                     _maze_loop.play();
                 }
-            }));
+            });
+            this.mEngine.registerUpdateHandler(_maze_intro_timer);
 
             // This is inside the try, so any exception above is logged and the scene is never
             // reported as populated.
@@ -339,6 +344,8 @@ public class MazeGame extends BaseGameActivity implements IAccelerationListener,
 	                    // The chest has 4 frames at 120 ms each and plays once without looping,
 	                    // about 480 ms in total.
 	                    _chest.animate(120, false);
+	                    mEngine.unregisterUpdateHandler(_maze_intro_timer);
+	                    _maze_start.stop();
 	                    _maze_loop.stop();
 	                    _maze_end.play();
                         // Deactivating the character removes it from the simulation, so it stops
@@ -537,6 +544,10 @@ public class MazeGame extends BaseGameActivity implements IAccelerationListener,
 
 		// The sensor runs only while the game is resumed.
 		this.enableAccelerationSensor(this);
+		if (_maze_loop_paused) {
+			_maze_loop_paused = false;
+			_maze_loop.play();
+		}
 	}
 
 	@Override
@@ -549,6 +560,7 @@ public class MazeGame extends BaseGameActivity implements IAccelerationListener,
 		if (_maze_loop != null) {
             if (_maze_loop.isPlaying()) {
                 _maze_loop.pause();
+                _maze_loop_paused = true;
             }
         }
 	}

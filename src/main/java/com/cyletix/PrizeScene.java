@@ -76,7 +76,9 @@ public class PrizeScene extends BaseScene
 						if (lNow - _soundTime > 4)
 						{
 							_sound.play();
-							// Rotation resumes, and the new 4 s timer below stops it again.
+							// Rotation resumes from the badge's first place, and the new 4 s timer
+							// below stops it again.
+							_badge.setX(100);
 							_stopRotation = false;
 							_soundTime = System.currentTimeMillis() / 1000;
 							
@@ -106,8 +108,7 @@ public class PrizeScene extends BaseScene
 				{
 					// 360 * dt / 2 is 180 degrees per second, so a 4 s run makes two full turns. X
 					// grows by 1 per frame, so the drift depends on frame rate: 60 frames per
-					// second gives 240 over 4 s. X is never reset, so each replay starts further
-					// right.
+					// second gives 240 over 4 s. A replay puts X back to 100 first.
 					_badge.setRotation(_badge.getRotation() + 360 * pSecondsElapsed / 2);
 					_badge.setX(_badge.getX() + 1);
 				}

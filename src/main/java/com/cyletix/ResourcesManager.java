@@ -373,8 +373,9 @@ public class ResourcesManager {
 
 		// Black
 		blackSmallFontTexture = new BitmapTextureAtlas(activity.getTextureManager(), lTextureSizeHelf, lTextureSizeHelf, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		// Replaces the font_black_small that loadFonts created, using the same settings on a new
-		// 256x256 texture.
+		// Replaces the font_black_small that loadFonts or the last visit created, using the same
+		// settings on a new 256x256 texture; the old one is unloaded first.
+		font_black_small.unload();
 		font_black_small = FontFactory.createStrokeFromAsset(activity.getFontManager(), blackSmallFontTexture, activity.getAssets(), "font.otf", 30, true, Color.BLACK, 2, Color.BLACK);
 
 		font_black_small.load();

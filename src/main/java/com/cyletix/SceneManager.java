@@ -162,7 +162,7 @@ public class SceneManager
     	}
     	catch(Exception e)
     	{
-    		Log.e("SceneManager.createBadgesScene(OnCreateSceneCallback)", e.getMessage());
+    		Log.e("SceneManager.createBadgesScene(OnCreateSceneCallback)", e.getMessage(), e);
     	}
 		
 	}	

@@ -194,6 +194,8 @@ public class ShipGame extends BaseGameActivity implements
 
 	private WordsScene _WordsScene;
 	private Music _ShipMusic;
+	// Set when onPauseGame pauses the music, so onResumeGame plays it on.
+	private boolean _ShipMusicPaused = false;
 
 	@Override
 	public Engine onCreateEngine(EngineOptions pEngineOptions) {
@@ -559,6 +561,10 @@ public class ShipGame extends BaseGameActivity implements
 		// The accelerometer is enabled only while the game runs and is disabled again in
 		// onPauseGame, so gravity stops following the device while paused.
 		this.enableAccelerationSensor(this);
+		if (_ShipMusicPaused) {
+			_ShipMusicPaused = false;
+			_ShipMusic.play();
+		}
 	}
 
 	@Override
@@ -569,6 +575,7 @@ public class ShipGame extends BaseGameActivity implements
 		// Checked for null because the music is created inside the try block of onCreateResources.
 		if (_ShipMusic != null && _ShipMusic.isPlaying()) {
 			_ShipMusic.pause();
+			_ShipMusicPaused = true;
 		}
 	}
 

@@ -22,6 +22,7 @@ public class SplashScene extends BaseScene
 {
 	private Sprite _splash;
 	private Text _splashSceneText;
+	private TimerHandler _storySoundTimerHandler;
 	// posicion del texto de la historia en la pantalla
 	private static int STORY_TEXT_X_POSITION = 600;
 	private static int STORY_TEXT_Y_POSITION = 250;
@@ -73,7 +74,7 @@ public class SplashScene extends BaseScene
 			attachChild(_splashSceneText);
 			
 			// inicia la reproduccion del sonido de la historia
-			TimerHandler timerHandler = new TimerHandler(2.0f, new ITimerCallback()
+			_storySoundTimerHandler = new TimerHandler(2.0f, new ITimerCallback()
 			{
 				@Override
 				public void onTimePassed(final TimerHandler pTimerHandler)
@@ -83,7 +84,7 @@ public class SplashScene extends BaseScene
 					resourcesManager._storySound.play();
 				}
 			});
-			engine.registerUpdateHandler(timerHandler);			
+			engine.registerUpdateHandler(_storySoundTimerHandler);			
 		}
 		catch (Exception e)
 		{
@@ -113,6 +114,7 @@ public class SplashScene extends BaseScene
 		{
 			// detener locución
 			resourcesManager._storySound.stop();
+			engine.unregisterUpdateHandler(_storySoundTimerHandler);
 				
 			_splash.detachSelf();
 			_splash.dispose();

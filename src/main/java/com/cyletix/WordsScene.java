@@ -125,8 +125,9 @@ public class WordsScene extends BaseScene
 		{
 			public void onTimePassed(final TimerHandler pTimerHandler) 
 			{	
-				// The word is repeated only when there is no phrase. This handler does not
-				// unregister itself.
+				// The word is repeated only when there is no phrase. Unregistering makes this run
+				// only once.
+				engine.unregisterUpdateHandler(pTimerHandler);
 				if(_word_phrase_sound_count == 0)
 				{
 					_word_sound.play();

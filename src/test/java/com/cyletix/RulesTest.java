@@ -3,6 +3,7 @@ package com.cyletix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 
@@ -13,6 +14,7 @@ import com.cyletix.data.XMLParser;
 import com.cyletix.domain.Backpack;
 import com.cyletix.domain.Badge;
 import com.cyletix.domain.Game;
+import com.cyletix.domain.Gamification;
 import com.cyletix.domain.Play;
 import com.cyletix.domain.Word;
 import com.cyletix.utils.Utility;
@@ -36,7 +38,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-/** The rules the start rests on: XML reading, text wrapping, elapsed time, backpack levels and quotas. */
+/** The rules the start rests on: XML reading, text wrapping, elapsed time, backpack levels, quotas, lists and badges. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class RulesTest {
@@ -109,11 +111,33 @@ public class RulesTest {
 		}
 	}
 
+	@Test
+	public void thePlaysOfEveryCategoryAreListedAndTheBadgeTypeListsFollowSetAndClear() {
+		Backpack lBackpack = startBackpack();
+		assertNull(lBackpack.findListPlaysPlayedAllLevelsAllCategories());
+		assertNull(lBackpack.findListWordsPlayedAllLevelsAllCategories());
+		Play lAnimal = play(lBackpack, words(WordCategory.ANIMALS).get(0));
+		Play lFood = play(lBackpack, words(WordCategory.FOODS).get(0));
+		assertEquals(2, lBackpack.findListPlaysPlayedAllLevelsAllCategories().size());
+		assertTrue(lBackpack.findListWordsPlayedAllLevelsAllCategories().containsAll(List.of(lAnimal.getWord(), lFood.getWord())));
+
+		Gamification lBadges = new Gamification();
+		Badge lCalendar = lBadges.getCalendarBadges().get(0);
+		Badge lCount = lBadges.getCountBadges().get(0);
+		lBadges.remove(lCount);
+		lBadges.set(lBadges.indexOf(lCalendar), lCount);
+		assertFalse(lBadges.contains(lCalendar));
+		assertTrue(lBadges.contains(lCount));
+		lBadges.clear();
+		assertFalse(lBadges.contains(lCount));
+		assertTrue(lBadges.getLevelBadges().isEmpty());
+	}
+
 	/** A new player's backpack over the dictionary, loaded as the game's start loads it. */
 	private static Backpack startBackpack() {
 		new DictionaryLoader(Robolectric.buildActivity(CyleTixActivity.class).get()).loadDictionaryResources();
 		Backpack lBackpack = new Backpack();
-		lBackpack.startBackpack();
+		assertTrue(lBackpack.startBackpack());
 		return lBackpack;
 	}
 

@@ -20,6 +20,10 @@ public class Font {
 		this.mTexture.load();
 	}
 
+	public void unload() {
+		this.mTexture.unload();
+	}
+
 	public float getLineHeight() {
 		final LineMetrics lMetrics = this.mFont.getLineMetrics("", FONT_RENDER_CONTEXT);
 		return lMetrics.getAscent() + lMetrics.getDescent();

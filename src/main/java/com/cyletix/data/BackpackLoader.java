@@ -99,6 +99,7 @@ public class BackpackLoader {
                 while ((inputString = inputReader.readLine()) != null) {
                     stringBuffer.append(inputString + "\n");
                 }
+                inputReader.close();
                 String inputAsString = stringBuffer.toString();
 
                 XMLParser parser = new XMLParser();

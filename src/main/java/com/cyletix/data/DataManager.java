@@ -303,7 +303,7 @@ public class DataManager {
             XMLRecorder.saveFileInExternalStorage(xmlPlay, _Activity, "Android/data/com.cyletix/files", "play", false);
         }
         catch (Exception e) {
-            Log.e("DataManager.saveCurrentPlay()", e.getMessage());
+            Log.e("DataManager.saveCurrentPlay()", e.getMessage(), e);
         }
     }
 
@@ -329,7 +329,7 @@ public class DataManager {
             Log.d("Cyletix", "Pass by saveHistory end");
         }
         catch (Exception e) {
-            Log.e("DataManager.saveHistory()", e.getMessage());
+            Log.e("DataManager.saveHistory()", e.getMessage(), e);
         }
     }
 

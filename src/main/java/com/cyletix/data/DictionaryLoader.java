@@ -157,7 +157,7 @@ public class DictionaryLoader {
 			Utility.WordCategory lCategory = getCategory (WCaIdent);
 			String lName = pXMLParser.getValue(e, KEY_Name);
 			String lPhrase = pXMLParser.getValue(e, KEY_Phrase);
-			NodeList lNodeListProbabilityType = pDocument.getElementsByTagName(KEY_ProbabilityType);
+			NodeList lNodeListProbabilityType = e.getElementsByTagName(KEY_ProbabilityType);
 			String lProbabilityType = pXMLParser.getAttribute(lNodeListProbabilityType, 0, "PTyIdent");
 			Utility.WordType lWordType = Utility.WordType.getWordType(lProbabilityType);
 			String lWidth = pXMLParser.getValue(e, KEY_Width);

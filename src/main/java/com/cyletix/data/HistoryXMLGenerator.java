@@ -91,7 +91,7 @@ public class HistoryXMLGenerator {
         Element tagWordsScene = doc.createElement("WordsSceneWords");
         tagGamer.appendChild(tagWordsScene);
         for (int i = 0 ; i < history.getWordsPlayed().size(); i++) {
-        	Element tagAnWord = doc.createElement("WordsSceneWords");
+        	Element tagAnWord = doc.createElement("Word");
         	tagWordsScene.appendChild(tagAnWord);  
         	Word lWord = (Word) history.getWordsPlayed().get(i);       	
             tagAnWord.setTextContent(lWord.getId());

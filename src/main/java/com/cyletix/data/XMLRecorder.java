@@ -8,6 +8,7 @@ import com.cyletix.utils.Utility;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Date;
 
 /**
@@ -17,7 +18,7 @@ public class XMLRecorder
 {
 
     // Writes the xml text to a file in a folder of the external storage
-    public static void saveFileInExternalStorage( String xml, Activity activity, String pFolderName, String pFileName, Boolean pSaveDateInName)
+    public static void saveFileInExternalStorage( String xml, Activity activity, String pFolderName, String pFileName, Boolean pSaveDateInName) throws IOException
     {
 
         // do we have a storage path to save data to? If not, exit method
@@ -60,18 +61,25 @@ public class XMLRecorder
             }
 
             FileOutputStream out = new FileOutputStream( file );
-            // getBytes() uses the platform default charset, which is UTF-8 on Android.
-            out.write( xml.getBytes() );
+            try
+            {
+                // getBytes() uses the platform default charset, which is UTF-8 on Android.
+                out.write( xml.getBytes() );
 
-            out.flush();
-            out.close();
+                out.flush();
+            }
+            finally
+            {
+                out.close();
+            }
 
         }
         catch ( Exception e )
         {
-            // Every failure, including a folder that couldn't be created, ends here and is only
-            // logged.
-            Log.d( "XMLRecorder.saveFileInExternalStorage(..)", e.getMessage() );
+            // Every failure, including a folder that couldn't be created, ends here, is logged and
+            // goes on to the caller.
+            Log.d( "XMLRecorder.saveFileInExternalStorage(..)", e.getMessage(), e );
+            throw e;
         }
         finally
         {

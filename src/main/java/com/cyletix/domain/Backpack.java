@@ -147,7 +147,7 @@ public class Backpack {
             if (lLevel == null || lLevel.equals(Utility.Level.ZERO)) {
                 lLevel = Utility.Level.ONE;
             }
-            setCurrentLevel(lLevel);
+            lResult = setCurrentLevel(lLevel);
 
         }catch (Exception e) {
             Log.e("Backpack.startBackpack", e.getMessage());
@@ -648,6 +648,7 @@ public class Backpack {
                     }
                     lConsecutivesDays = 0;
                 }
+                lLastDate = lPlay.getCreateDate();
             }
             List<Badge> lCalendarBadges = _BackpackGamification.getCalendarBadges();
             // Exact equality with the longest streak; the first badge with that count ends the
@@ -761,7 +762,7 @@ public class Backpack {
     private List<Utility.Level> findListAllLevelsPlayed() {
         List<Utility.Level> lResult = null;
         List<TreeNode<Utility.Level, Utility.WordCategory, Utility.GameDifficulty, Play>> lNodes = _Tree.findListLevels();
-        if (lNodes.size() > 0) {
+        if (lNodes != null && lNodes.size() > 0) {
             lResult = new ArrayList<Utility.Level>();
             for (TreeNode<Utility.Level, Utility.WordCategory, Utility.GameDifficulty, Play> lNode : lNodes) {
                 lResult.add(lNode.getLevel());
@@ -965,12 +966,13 @@ public class Backpack {
         List<Word> lResult = null;
         try {
             List<Utility.Level> lLevels = findListAllLevelsPlayed();
+            if (lLevels == null) { return lResult; }
             for (Utility.Level lLevel : lLevels){
                 List<Utility.WordCategory> lCategories = findListCategories(lLevel);
                 for (Utility.WordCategory lCategory : lCategories) {
                     List<TreeNode<Utility.Level, Utility.WordCategory, Utility.GameDifficulty, Play>> lNodes = _Tree.findListDifficulties(lLevel, lCategory);
-                    if (lNodes.size() > 0) {
-                        lResult = new ArrayList<Word>();
+                    if (lNodes != null && lNodes.size() > 0) {
+                        if (lResult == null) { lResult = new ArrayList<Word>(); }
                         for (TreeNode<Utility.Level, Utility.WordCategory, Utility.GameDifficulty, Play> lNode : lNodes) {
                             Word lWord = lNode.getPlay().getWord();
                             if (lWord != null) {
@@ -1058,12 +1060,13 @@ public class Backpack {
     public List<Play> findListPlaysPlayedAllLevelsAllCategories() {
         List<Play> lResult = null;
         List<Utility.Level> lLevels = findListAllLevelsPlayed();
+        if (lLevels == null) { return lResult; }
         for (Utility.Level lLevel : lLevels) {
             List<Utility.WordCategory> lCategories = findListCategories(lLevel);
             for (Utility.WordCategory lCategory : lCategories) {
                 List<TreeNode<Utility.Level, Utility.WordCategory, Utility.GameDifficulty, Play>> lNodes = _Tree.findListDifficulties(lLevel, lCategory);
-                if (lNodes.size() > 0) {
-                    lResult = new ArrayList<Play>();
+                if (lNodes != null && lNodes.size() > 0) {
+                    if (lResult == null) { lResult = new ArrayList<Play>(); }
                     for (TreeNode<Utility.Level, Utility.WordCategory, Utility.GameDifficulty, Play> lNode : lNodes) {
                         lResult.add(lNode.getPlay());
                     }

@@ -184,6 +184,10 @@ public class Gamification {
     }
 
     public void clear() {
+        _CalendarBadges.clear();
+        _LevelBadges.clear();
+        _CountBadges.clear();
+        _SurpriseBadges.clear();
         _Badges.clear();
     }
 
@@ -209,7 +213,10 @@ public class Gamification {
     }
 
     public Badge set(int pLocation, Badge pBadge) {
-        return _Badges.set(pLocation, pBadge);
+        // The old badge leaves its type list and the new one joins its own, as remove and add do.
+        Badge lBadge = remove(pLocation);
+        add(pLocation, pBadge);
+        return lBadge;
     }
 
     /**

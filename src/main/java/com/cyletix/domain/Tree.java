@@ -50,8 +50,8 @@ public class Tree<L, C, D, P>
             pStr.append(pTreeNode.toString());
             if(pTreeNode.getSibling() != null)
             {
-                traverse(pTreeNode.getSibling(), pStr);
                 pStr.append(", ");
+                traverse(pTreeNode.getSibling(), pStr);
             }
         }
     }
