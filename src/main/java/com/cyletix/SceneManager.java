@@ -200,7 +200,7 @@ public class SceneManager
     	}
     	catch(Exception e)
     	{
-    		Log.e("SceneManager.createDataScene(OnCreateSceneCallback)", e.getMessage());
+    		Log.e("SceneManager.createDataScene(OnCreateSceneCallback)", e.getMessage(), e);
     	}
 		
 	}	
@@ -233,7 +233,7 @@ public class SceneManager
     	}
     	catch(Exception e)
     	{
-    		Log.e("SceneManager.createEvaluationScene(OnCreateSceneCallback)", e.getMessage());
+    		Log.e("SceneManager.createEvaluationScene(OnCreateSceneCallback)", e.getMessage(), e);
     	}
 		
 	}	
@@ -268,7 +268,7 @@ public class SceneManager
     	}
     	catch(Exception e)
     	{
-    		Log.e("SceneManager.createGameScene(OnCreateSceneCallback)", e.getMessage());
+    		Log.e("SceneManager.createGameScene(OnCreateSceneCallback)", e.getMessage(), e);
     	}
 	}
 	
@@ -288,7 +288,7 @@ public class SceneManager
     	}
     	catch(Exception e)
     	{
-    		Log.e("SceneManager.createGuestScene(OnCreateSceneCallback)", e.getMessage());
+    		Log.e("SceneManager.createGuestScene(OnCreateSceneCallback)", e.getMessage(), e);
     	}
 		
 	}	
@@ -309,7 +309,7 @@ public class SceneManager
     	}
     	catch(Exception e)
     	{
-    		Log.e("SceneManager.createLoadingScene(OnCreateSceneCallback)", e.getMessage());
+    		Log.e("SceneManager.createLoadingScene(OnCreateSceneCallback)", e.getMessage(), e);
     	}
 		
 	}	
@@ -330,7 +330,7 @@ public class SceneManager
     	}
     	catch(Exception e)
     	{
-    		Log.e("SceneManager.createMazeScene(OnCreateSceneCallback)", e.getMessage());
+    		Log.e("SceneManager.createMazeScene(OnCreateSceneCallback)", e.getMessage(), e);
     	}
 		
 	}	
@@ -483,7 +483,7 @@ public class SceneManager
     	}
     	catch(Exception e)
     	{
-    		Log.e("SceneManager.createPrizeScene(OnCreateSceneCallback)", e.getMessage());
+    		Log.e("SceneManager.createPrizeScene(OnCreateSceneCallback)", e.getMessage(), e);
     	}
 		
 	}	
@@ -516,7 +516,7 @@ public class SceneManager
     	}
     	catch(Exception e)
     	{
-    		Log.e("SceneManager.createShipScene(OnCreateSceneCallback)", e.getMessage());
+    		Log.e("SceneManager.createShipScene(OnCreateSceneCallback)", e.getMessage(), e);
     	}
 		
 	}	
@@ -557,7 +557,7 @@ public class SceneManager
     	}
     	catch(Exception e)
     	{
-    		Log.e("SceneManager.createSplashScene(OnCreateSceneCallback)", e.getMessage());
+    		Log.e("SceneManager.createSplashScene(OnCreateSceneCallback)", e.getMessage(), e);
     	}
 	}
 	
@@ -573,7 +573,7 @@ public class SceneManager
     	}
     	catch(Exception e)
     	{
-    		Log.e("SceneManager.disposeSplashScene()", e.getMessage());
+    		Log.e("SceneManager.disposeSplashScene()", e.getMessage(), e);
     	}
 	}
 	
@@ -587,7 +587,7 @@ public class SceneManager
     	}
     	catch(Exception e)
     	{
-    		Log.e("SceneManager.createTeacherScene(OnCreateSceneCallback)", e.getMessage());
+    		Log.e("SceneManager.createTeacherScene(OnCreateSceneCallback)", e.getMessage(), e);
     	}
 		
 	}	
@@ -620,7 +620,7 @@ public class SceneManager
     	}
     	catch(Exception e)
     	{
-    		Log.e("SceneManager.createWordsScene(OnCreateSceneCallback)", e.getMessage());
+    		Log.e("SceneManager.createWordsScene(OnCreateSceneCallback)", e.getMessage(), e);
     	}
 		
 	}	

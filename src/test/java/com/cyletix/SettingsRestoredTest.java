@@ -23,7 +23,8 @@ public class SettingsRestoredTest {
 	public void aNewStartReadsTheStoredChoicesBack() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("GAME_USERDATA", Context.MODE_PRIVATE).edit()
 				.putString("id", "a-player").putInt("age", 6).putString("gender", "Niño")
-				.putString("color", "Verde").putString("nickName", "Valiente").commit();
+				.putString("color", "Verde").putString("nickName", "Valiente")
+				.putString("createDay", "2026-03-02").putString("createTime", "10:15:00").commit();
 		CyleTixActivity lActivity = Device.start();
 
 		Gamer lGamer = DataManager.getInstance().getGamer();
@@ -31,6 +32,8 @@ public class SettingsRestoredTest {
 		assertEquals(Utility.Gender.MALE, lGamer.getGender());
 		assertEquals(Utility.ColorName.GREEN, lGamer.getColor());
 		assertEquals(Utility.NickName.BRAVE, lGamer.getNickname());
+		assertEquals("2026-03-02", lGamer.getCreateDay());
+		assertEquals("10:15:00", lGamer.getCreateTime());
 
 		Device.tap(lActivity, 256, 250); // the splash logo
 		Device.sleep(1100);
