@@ -33,8 +33,9 @@ public class Text extends Entity {
 
 	public void setText(final CharSequence pText) {
 		final String[] lLines = pText.toString().split("\n", -1);
-		if (pText.length() - (lLines.length - 1) > this.mCharactersMaximum) {
-			throw new IllegalStateException("Characters: maximum: '" + this.mCharactersMaximum + "' required: '" + (pText.length() - (lLines.length - 1)) + "'.");
+		final int lCharacters = pText.length() - (lLines.length - 1);
+		if (lCharacters > this.mCharactersMaximum) {
+			throw new IllegalStateException("Characters: maximum: '" + this.mCharactersMaximum + "' required: '" + lCharacters + "'.");
 		}
 		this.mText = pText;
 		float lWidth = 0;
