@@ -208,8 +208,6 @@ public class DataManager {
      * Relies on _CurrentPlay, which saveCurrentPlay sets.
      */
     public boolean winLevelPrice() {
-        Boolean result = false;
-
         Badge lBadgeLevel = _Backpack.hasLevelPrice(_CurrentPlay);
 
         return lBadgeLevel != null;

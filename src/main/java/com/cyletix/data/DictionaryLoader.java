@@ -271,7 +271,6 @@ public class DictionaryLoader {
 	}
 
 	private Color getColor(String pCaColor) {
-		Color color = Color.TRANSPARENT;
 		return Utility.ColorName.getColor(pCaColor);
 	}
 

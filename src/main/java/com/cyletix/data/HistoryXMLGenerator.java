@@ -67,14 +67,13 @@ public class HistoryXMLGenerator {
         Element tagScreens = doc.createElement("Screens");
         tagGamer.appendChild(tagScreens);  
         
-        // One Screen per trail entry, in trail order; each entry must be a Milestone or the cast
-        // throws ClassCastException.
+        // One Screen per trail entry, in trail order.
         for (int i = 0 ; i < history.getTrail().size(); i++) {
         	
         	Element tagAnScreen = doc.createElement("Screen");
         	tagScreens.appendChild(tagAnScreen);
         	
-        	Milestone lMilestone = (Milestone) history.getTrail().get(i);
+        	Milestone lMilestone = history.getTrail().get(i);
         	
         	Element tagName = doc.createElement("ScreenName");
         	tagAnScreen.appendChild(tagName);
@@ -93,7 +92,7 @@ public class HistoryXMLGenerator {
         for (int i = 0 ; i < history.getWordsPlayed().size(); i++) {
         	Element tagAnWord = doc.createElement("Word");
         	tagWordsScene.appendChild(tagAnWord);  
-        	Word lWord = (Word) history.getWordsPlayed().get(i);       	
+        	Word lWord = history.getWordsPlayed().get(i);       	
             tagAnWord.setTextContent(lWord.getId());
         }
         
@@ -104,7 +103,7 @@ public class HistoryXMLGenerator {
         for (int i = 0 ; i < history.getEvaluationPlayedOk().size(); i++) {
         	Element tagAnWord = doc.createElement("Word");
         	tagEvaluationSceneOk.appendChild(tagAnWord);  
-        	Word lWord = (Word) history.getEvaluationPlayedOk().get(i);   
+        	Word lWord = history.getEvaluationPlayedOk().get(i);   
         	tagAnWord.setTextContent(lWord.getId());
         }
         
@@ -113,7 +112,7 @@ public class HistoryXMLGenerator {
         for (int i = 0 ; i < history.getEvaluationPlayedError().size(); i++) {
         	Element tagAnWord = doc.createElement("Word");
         	tagEvalutionSceneWordsErr.appendChild(tagAnWord);  
-        	Word lWord = (Word) history.getEvaluationPlayedError().get(i);   
+        	Word lWord = history.getEvaluationPlayedError().get(i);   
         	tagAnWord.setTextContent(lWord.getId());
         }
 

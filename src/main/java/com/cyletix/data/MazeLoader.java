@@ -7,7 +7,6 @@ import android.util.Log;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Array;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -48,19 +47,15 @@ public class MazeLoader {
 	     } catch (IOException e1) {
 	        Log.e("tag", e1.getMessage());
 	     }
-		int [] is = new int [2];
 		String xml = readTextFile(inputStream);
 		Document doc = parser.getDomElement(xml);
 		
-		NodeList size = doc.getElementsByTagName(KEY_maze);
-		Element el = (Element) size.item(0);
+		NodeList mazes = doc.getElementsByTagName(KEY_maze);
+		Element el = (Element) mazes.item(0);
 		String width = parser.getValue(el, KEY_width);
 		String height = parser.getValue(el, KEY_height);
-		is[0] = Integer.parseInt(width);
-		is[1] = Integer.parseInt(height);
 		
-		String [][] LevelOne ;
-		LevelOne = (String[][]) Array.newInstance(String.class,is);
+		String [][] LevelOne = new String[Integer.parseInt(width)][Integer.parseInt(height)];
 		
 		
 		NodeList vertical = doc.getElementsByTagName(KEY_vertical);

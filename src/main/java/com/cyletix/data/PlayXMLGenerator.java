@@ -28,7 +28,6 @@ public class PlayXMLGenerator
 			public String writeUsingDOM( Backpack pBacpack ) throws Exception
 			{
 
-				pBacpack.getBackpackPlays();
 				List< Play > lAllPlays = pBacpack.getBackpackPlays();
 				// Starts empty and is filled by loadPlays with each play's gamer, in first-seen
 				// order, so that loadGamers can write each gamer only once.
@@ -59,20 +58,20 @@ public class PlayXMLGenerator
 
 			/**
 			 * Writes one Play element per play, in list order. An empty list writes no Play
-			 * elements and leaves lAllGamers empty.
+			 * elements and leaves pAllGamers empty.
 			 */
-			private void loadPlays( List< Play > lAllPlays, List< Gamer > lAllGamers, Element root, Document doc )
+			private void loadPlays( List< Play > pAllPlays, List< Gamer > pAllGamers, Element root, Document doc )
 			{
-				for ( int i = 0; i < lAllPlays.size(); i++ )
+				for ( int i = 0; i < pAllPlays.size(); i++ )
 				{
-					Play lPlay = lAllPlays.get( i );
+					Play lPlay = pAllPlays.get( i );
 					Gamer lGamer = lPlay.getGamer();
 					// List.contains compares with Gamer.equals, so a gamer with several plays is
 					// added once. The check scans the list, so the cost grows with plays times
 					// distinct gamers.
-					if ( !lAllGamers.contains( lGamer ) )
+					if ( !pAllGamers.contains( lGamer ) )
 					{ // Evaluate if the Gamer already in the list
-						lAllGamers.add( lGamer ); // Populating the list of gamers
+						pAllGamers.add( lGamer ); // Populating the list of gamers
 					}
 
 					// Children are written in the order they are appended. Moving a block below
@@ -141,12 +140,12 @@ public class PlayXMLGenerator
 			 * Writes one Gamer element per entry, in the order loadPlays first met them. An empty
 			 * list writes none.
 			 */
-			private void loadGamers( List< Gamer > lAllGamers, Element root, Document doc )
+			private void loadGamers( List< Gamer > pAllGamers, Element root, Document doc )
 			{
 
-				for ( int i = 0; i < lAllGamers.size(); i++ )
+				for ( int i = 0; i < pAllGamers.size(); i++ )
 				{
-					Gamer lGamer = lAllGamers.get( i );
+					Gamer lGamer = pAllGamers.get( i );
 
 					Element tagGamer = doc.createElement( "Gamer" ); // Create Gamer tag
 					root.appendChild( tagGamer );

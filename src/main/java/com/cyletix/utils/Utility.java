@@ -24,7 +24,7 @@ public final class Utility
     	// throws ArithmeticException at the modulo below. Example with 2 and "ab cd ef": the
     	// result is "ab \ncd \nef". The space stays at the end of the line and the break follows
     	// it.
-    	boolean findsThePrime = false;
+    	boolean countReached = false;
     	boolean comesNewLine = false;
     	String result = "" + mString.charAt(0);
     	
@@ -41,23 +41,23 @@ public final class Utility
     		char currentChar = mString.charAt(i);    		
     		result += currentChar;
 
-    		//If comesNewLine and findsThePrime are true, the next white space is find
+    		//If comesNewLine and countReached are true, the next white space is find
     		//   then would get a new line character
-			if (!comesNewLine || !findsThePrime)
+			if (!comesNewLine || !countReached)
 			{
 				//Reached the character count
 				if (index % numberOfCharacters == 0)
-					findsThePrime = true;
+					countReached = true;
 				else
-					findsThePrime = false;
+					countReached = false;
 				
 				//Illustrate that now the character count has been reached
-				if (findsThePrime)
+				if (countReached)
 					comesNewLine = true;
 			}    			
 
 			//Find space
-			if (findsThePrime && currentChar == ' ')
+			if (countReached && currentChar == ' ')
 			{
 				result += "\n";	//Feed the character
 				comesNewLine = false;	//is not longer, then go search the whitespace				
@@ -102,12 +102,12 @@ public final class Utility
 		int lRet;
         
         // The result is in whole seconds, a started second counting as one, e.g. 2500 ms gives 3.
-        float tag = (float)(pEndTime - pStartTime) / 1000;
+        float lSeconds = (float)(pEndTime - pStartTime) / 1000;
 		
-        lRet = (int)(tag);
+        lRet = (int)(lSeconds);
 
         //Si hay segundos en uso, agrega una unidad mas al total
-        if (tag % 1 > 0)
+        if (lSeconds % 1 > 0)
             lRet++;
 
 		return lRet;
@@ -163,7 +163,7 @@ public final class Utility
 		Calendar cal = new GregorianCalendar(TimeZone.getTimeZone("GMT-03:00"));
 		// A non-numeric or empty pSeconds throws NumberFormatException. The zone set above does
 		// not change the instant of the returned Date.
-		Long lMilliseconds = Long.parseLong(pSeconds) * 1000;
+		long lMilliseconds = Long.parseLong(pSeconds) * 1000;
 		cal.setTimeInMillis(lMilliseconds);
 
 		Date lDate = cal.getTime();
@@ -314,7 +314,7 @@ public final class Utility
 			// Matching ignores case through the default locale. Spanish multiword names match only
 			// in underscore form, e.g. CUERPO_HUMANO, not the spaced text that Name() returns.
 			// Unknown names return null, and a null pName throws.
-			String lName = pName.toUpperCase().toString();
+			String lName = pName.toUpperCase();
 
 			if (lName.equals("ANIMALS") || lName.equals("ANIMALES"))
 				lWordCategory = WordCategory.ANIMALS;
@@ -358,7 +358,7 @@ public final class Utility
 			GameMode lGameMode = null;
 			// Accepts the English constant name or the Spanish display name in any case. Unknown
 			// names return null.
-			String lName = pName.toUpperCase().toString();
+			String lName = pName.toUpperCase();
 
 			if (lName.equals("GUEST") || lName.equals("INVITADO"))
 				lGameMode = GameMode.GUEST;
@@ -440,7 +440,7 @@ public final class Utility
 			Level lLevel = null;
 			// ZERO is tested last, but each branch matches exactly, so the order does not change
 			// the result.
-			String lName = pName.toUpperCase().toString();
+			String lName = pName.toUpperCase();
 
 			if (lName.equals("ONE") || lName.equals("UNO"))
 				lLevel = Level.ONE;
@@ -502,7 +502,7 @@ public final class Utility
 			Gender lGender = null;
 			// Only the English constant name or the Spanish display name match. Anything else
 			// returns null.
-			String lName = pName.toUpperCase().toString();
+			String lName = pName.toUpperCase();
 
 			if (lName.equals("FEMALE") || lName.equals("NIÑA"))
 				lGender = Gender.FEMALE;
@@ -622,7 +622,7 @@ public final class Utility
 		{
 			NickName lNickName = null;
 			// Accepts either the English constant or the Spanish word. Unknown names return null.
-			String lName = pName.toUpperCase().toString();
+			String lName = pName.toUpperCase();
 
 			if (lName.equals("BRAVE") || lName.equals("VALIENTE"))
 				lNickName = NickName.BRAVE;
@@ -724,7 +724,7 @@ public final class Utility
 		public static ColorName getColorName(String pName)
 		{
 			ColorName lColorName = null;
-			String lName = pName.toUpperCase().toString();
+			String lName = pName.toUpperCase();
 
 			if (lName.equals("TRANSPARENT") || lName.equals("TRANSPARENTE"))
 				lColorName = ColorName.TRANSPARENT;
@@ -756,7 +756,7 @@ public final class Utility
 		public static Color getColor(String pName)
 		{
 			Color lColor = null;
-			String lName = pName.toUpperCase().toString();
+			String lName = pName.toUpperCase();
 
 			if (lName.equals("TRANSPARENT") || lName.equals("TRANSPARENTE"))
 				lColor = Color.TRANSPARENT;
