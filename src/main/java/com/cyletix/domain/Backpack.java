@@ -57,8 +57,7 @@ public class Backpack {
     }
 
     public List<Utility.WordCategory> getCurrentCategories(){
-        List<Utility.WordCategory> lCategories = findListCurrentCategories();
-        return lCategories;
+        return findListCurrentCategories();
     }
 
     /**

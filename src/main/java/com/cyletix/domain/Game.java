@@ -182,11 +182,11 @@ public class Game {
   /***************************************************************************
    * Establece la Categoría de palabra del juego.
    *
-   * @param pCategWord Categoría de palabra para el juego.
+   * @param pWordCategory Categoría de palabra para el juego.
    **************************************************************************/
-  public void setWordCategory(Utility.WordCategory pCategWord) {
+  public void setWordCategory(Utility.WordCategory pWordCategory) {
     // Category does not affect the evaluation word count, so nothing is recomputed.
-    _WordCategory = pCategWord;
+    _WordCategory = pWordCategory;
   }
 
   /****************************************************************************

@@ -147,10 +147,8 @@ public class Play
     public int hashCode() 
     {
         final int lPrime = 31; 
-        int result = 1; 
         // Only the ID is hashed, matching equals. A null ID hashes to 31.
-        result = lPrime + ((_ID == null) ? 0 : _ID.hashCode()); 
-        return result; 
+        return lPrime + ((_ID == null) ? 0 : _ID.hashCode()); 
     }
     @Override
     public boolean equals(Object obj) 
@@ -191,14 +189,13 @@ public class Play
     public String toString()
     {
     	// Word, Game, GameMode and Gamer must all be set, since each is dereferenced here.
-    	String lResult = new StringBuilder()
+    	return new StringBuilder()
 			.append("[Word: ").append(this._Word.toString())
 			.append(", Game: ").append(this._Game.toString())
 			.append(", GameMode: ").append(this._GameMode.Name())
 			.append(", Gamer: ").append(this._Gamer.toString())
 			.append("]")
 			.toString();
-		return lResult;
     }
 
     // Privates

@@ -59,21 +59,21 @@ public class Tree<L, C, D, P>
     // Public Methods
     public boolean contains(L pLevel, C pCategory, D pDifficulty, P pPlay)
     {
-    	boolean rC = true; 
+    	boolean lResult = true; 
     	
     	TreeNode<L, C, D, P> lTreeNode = new TreeNode<L, C, D, P>(pLevel, pCategory, pDifficulty, pPlay);
     	if (isLevelTreeNode(lTreeNode))
     	{
         	if (findLevelTreeNode(pLevel) == null) // Level only
         	{
-        		rC = false;
+        		lResult = false;
         	}
     	}
     	else if (isCategoryTreeNode(lTreeNode))
     	{
     		if (findCategoryTreeNode(pLevel, pCategory) == null) // Category only
     		{
-    			rC = false;
+    			lResult = false;
     		}
     	}
     	else if (isDifficultyTreeNode(lTreeNode))
@@ -81,18 +81,18 @@ public class Tree<L, C, D, P>
     		TreeNode<L, C, D, P> lDifficulty = findDifficultyTreeNode(pLevel, pCategory, pDifficulty); // All
     		if (lDifficulty == null)
     		{
-    			rC = false;
+    			lResult = false;
     		}
     		else if (!lDifficulty.getPlay().equals(pPlay))
     		{
-    			rC = false;
+    			lResult = false;
     		}
     	}
     	else
     	{
-    		rC = false;
+    		lResult = false;
     	}
-    	return(rC);
+    	return(lResult);
     }
     public boolean contains(TreeNode<L, C, D, P> pTreeNode)
     {
@@ -109,7 +109,7 @@ public class Tree<L, C, D, P>
      */
     public boolean insert(L pLevel, C pCategory, D pDifficulty, P pPlay)
     {
-        boolean rC = false;
+        boolean lResult = false;
         TreeNode<L, C, D, P> lNewTreeNode = new TreeNode<L, C, D, P>(pLevel, pCategory, pDifficulty, pPlay);
         if (isDifficultyTreeNode(lNewTreeNode))
         {
@@ -119,15 +119,15 @@ public class Tree<L, C, D, P>
         	{
         		TreeNode<L, C, D, P> lTreeNode = findDifficultyTreeNode(pLevel, pCategory, pDifficulty); 
         		lTreeNode.setPlay(pPlay); // Update data
-        		rC = true;
+        		lResult = true;
         	}
         	else
         	{
             	// Every other complete path is appended. addTreeNode always returns true.
-            	rC = addTreeNode(lNewTreeNode);
+            	lResult = addTreeNode(lNewTreeNode);
         	}
         }
-        return rC;
+        return lResult;
     }
   
     /**

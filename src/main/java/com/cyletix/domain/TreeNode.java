@@ -19,14 +19,14 @@ public class TreeNode<L, C, D, P>
 	/**
 	 * Links are stored as given. Neither parent nor sibling is updated to point back.
 	 */
-	public TreeNode(L pLevel, C pCategory, D pDifficulty, P pPlay, TreeNode<L, C, D, P> pParent, TreeNode<L, C, D, P> pChildren, TreeNode<L, C, D, P> pSibling)
+	public TreeNode(L pLevel, C pCategory, D pDifficulty, P pPlay, TreeNode<L, C, D, P> pParent, TreeNode<L, C, D, P> pChild, TreeNode<L, C, D, P> pSibling)
 	{
 		_Level = pLevel;
 		_Category = pCategory;
 		_Difficulty = pDifficulty;
 		_Play = pPlay;
         _Parent = pParent;
-        _Child = pChildren;
+        _Child = pChild;
         _Sibling = pSibling;
 	}
 	public L getLevel()
