@@ -28,7 +28,7 @@ public class BadgesScene extends BaseScene {
 	private Text _message;
 	private String _messageString;
 	private List<Badge> _winBadges;
-	private int _numberOfWordsRefactor = 12;
+	private int _numberOfLettersWidth = 12;
 
 	@Override
 	public void createScene() {
@@ -191,11 +191,11 @@ public class BadgesScene extends BaseScene {
 	private void createMessage() {
 		// This is reassigned because createScene runs from the BaseScene constructor, before this
 		// class's field initializers; without it the value here would still be 0.
-		_numberOfWordsRefactor = 12;
+		_numberOfLettersWidth = 12;
 		_messageString = (Utility
 				.insertNewLineCharacter(
 						"                                                        Estos son los premios que has ganado hasta ahora                                            ",
-						_numberOfWordsRefactor));
+						_numberOfLettersWidth));
 
 		// The text sits at x 650, vertically centred on the camera; for example, a 480 high camera
 		// gives y 240.
@@ -208,7 +208,7 @@ public class BadgesScene extends BaseScene {
 				// The message is re-wrapped with the same count on every frame, so messages set by
 				// touches break lines the same way as the opening text.
 				setText(Utility.insertNewLineCharacter(_messageString,
-						_numberOfWordsRefactor));
+						_numberOfLettersWidth));
 				super.onManagedUpdate(pSecondsElapsed);
 			}
 		};

@@ -167,37 +167,37 @@ public class DataScene extends BaseScene {
 	 * literals exactly, case included. Any other string returns early, so the main labels stay
 	 * visible and the flag stays true.
 	 */
-	private void setTextSubOptions(String _subOption) {
+	private void setTextSubOptions(String pSubOption) {
 
 		// Once a list is open the flag is false. Further touches on the hidden main labels then do
 		// nothing instead of stacking a second list on top.
 		if(_isShowingMainOptions){
 			
-			if (_subOption.equals("NickName")){
+			if (pSubOption.equals("NickName")){
 				this.setSubOptionNickName();
-			}else if (_subOption.equals("Color")){
+			}else if (pSubOption.equals("Color")){
 				this.setSubOptionColor();
-			}else if (_subOption.equals("Gender")){
+			}else if (pSubOption.equals("Gender")){
 				this.setSubOptionGender();
-			}else if (_subOption.equals("Age")){
+			}else if (pSubOption.equals("Age")){
 				this.setSubOptionAge();
 			}else{ return ;};
 			
 			// Runs only after a list was built. It hides the main labels and clears the flag,
 			// which blocks any more main-label touches until restart().
-			this.disableMainOptions(false);
+			this.showMainOptions(false);
 		}
 		
 	}
 	
-	private void disableMainOptions (boolean pB){
+	private void showMainOptions (boolean pVisible){
 		
-		this._age.setVisible(pB);
-		this._color.setVisible(pB);
-		this._gender.setVisible(pB);
-		this._nickName.setVisible(pB);
+		this._age.setVisible(pVisible);
+		this._color.setVisible(pVisible);
+		this._gender.setVisible(pVisible);
+		this._nickName.setVisible(pVisible);
 		
-		this._isShowingMainOptions=pB;
+		this._isShowingMainOptions=pVisible;
 		
 	}
 	

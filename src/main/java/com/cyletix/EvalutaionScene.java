@@ -550,9 +550,9 @@ public class EvalutaionScene extends BaseScene
 	 * The text is enlarged to 1.5 for 0.3 s, then set to 0.5. A placed word therefore ends at half
 	 * its original size, not back at 1.
 	 */
-	private void wordBiggerEffect(final Text pText1)
+	private void wordBiggerEffect(final Text pText)
 	{
-		pText1.setScale(1.5f);
+		pText.setScale(1.5f);
 		
 		engine.registerUpdateHandler(new TimerHandler(0.3f, new ITimerCallback() 
 		{
@@ -560,7 +560,7 @@ public class EvalutaionScene extends BaseScene
 			public void onTimePassed(final TimerHandler pTimerHandler) 
 			{
 				engine.unregisterUpdateHandler(pTimerHandler);
-				pText1.setScale(0.5f);
+				pText.setScale(0.5f);
 			}
 		}));
 	}

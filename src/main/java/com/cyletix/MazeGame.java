@@ -431,14 +431,14 @@ public class MazeGame extends BaseGameActivity implements IAccelerationListener,
 	/**
 	 * Returns true when the body is on either side of the contact.
 	 */
-	public boolean isBodyContacted(Body pBody, Contact pContactFirst) {
-		boolean bVal = false;
-		if (pContactFirst.getFixtureA().getBody().equals(pBody)) {
-			bVal = true;
-		}else if(pContactFirst.getFixtureB().getBody().equals(pBody)) {
-			bVal = true;
+	public boolean isBodyContacted(Body pBody, Contact pContact) {
+		boolean lResult = false;
+		if (pContact.getFixtureA().getBody().equals(pBody)) {
+			lResult = true;
+		}else if(pContact.getFixtureB().getBody().equals(pBody)) {
+			lResult = true;
 		}
-		return bVal;
+		return lResult;
 	}
 
 	/**
@@ -446,13 +446,13 @@ public class MazeGame extends BaseGameActivity implements IAccelerationListener,
 	 * arguments are the same body, this is true whenever that body is touched.
 	 */
 	public boolean areBodiesContacted(Body pBody1, Body pBody2, Contact pContact) {
-		boolean bVal = false;
+		boolean lResult = false;
 		if (pContact.getFixtureA().getBody().equals(pBody1) || pContact.getFixtureB().getBody().equals(pBody1) ) {
 			if (pContact.getFixtureA().getBody().equals(pBody2) || pContact.getFixtureB().getBody().equals(pBody2) ) {
-				bVal = true;
+				lResult = true;
 			}
 		}
-		return bVal;
+		return lResult;
 	}
 
 	/**
@@ -580,9 +580,9 @@ public class MazeGame extends BaseGameActivity implements IAccelerationListener,
 				    if (_map[i][j].equals("horizontal")) {
 					    Sprite lHorizontal = new Sprite(_blockWidth * i, _blockHeight * j, _horizontal_region, this.getVertexBufferObjectManager());
 					    lHorizontal.setScale(1.5f);
-					    Body cornerBody = PhysicsFactory.createBoxBody(this.mPhysicsWorld, lHorizontal, BodyDef.BodyType.StaticBody, BOX_FIXTURE_DEF);
+					    Body lWallBody = PhysicsFactory.createBoxBody(this.mPhysicsWorld, lHorizontal, BodyDef.BodyType.StaticBody, BOX_FIXTURE_DEF);
 					    mScene.attachChild(lHorizontal);
-					    this.mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(lHorizontal, cornerBody, true, true));
+					    this.mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(lHorizontal, lWallBody, true, true));
 				    }
 
 				    if (_map[i][j] != null) {
@@ -590,9 +590,9 @@ public class MazeGame extends BaseGameActivity implements IAccelerationListener,
 						    Sprite lVertical = new Sprite(_blockWidth * i, _blockHeight * j, _vertical_region, this.getVertexBufferObjectManager());
 
 						    lVertical.setScale(1.5f);
-						    Body cornerBody = PhysicsFactory.createBoxBody(this.mPhysicsWorld, lVertical, BodyDef.BodyType.StaticBody, BOX_FIXTURE_DEF);
+						    Body lWallBody = PhysicsFactory.createBoxBody(this.mPhysicsWorld, lVertical, BodyDef.BodyType.StaticBody, BOX_FIXTURE_DEF);
 						    mScene.attachChild(lVertical);
-						    this.mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(lVertical, cornerBody, true, true));
+						    this.mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(lVertical, lWallBody, true, true));
 					    }
 				    }
 			    }

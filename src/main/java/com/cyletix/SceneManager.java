@@ -293,7 +293,7 @@ public class SceneManager
 		
 	}	
 	
-	public void loadGuestScene(final Engine mEngine)
+	public void loadGuestScene(final Engine pEngine)
 	{
 		// guestScene must already exist from createGuestScene.
 		setScene(guestScene);
@@ -314,7 +314,7 @@ public class SceneManager
 		
 	}	
 	
-	public void loadLoadingScene(final Engine mEngine)
+	public void loadLoadingScene(final Engine pEngine)
 	{
 		setScene(loadingScene);
 	}	
@@ -454,7 +454,7 @@ public class SceneManager
 	/**
 	 * Used when returning from a separate activity. Nothing is disposed here.
 	 */
-	public void loadMenuScene(final Engine pEngine, BaseGameActivity pBaseScene)
+	public void loadMenuScene(final Engine pEngine, BaseGameActivity pActivity)
 	{
 		pEngine.registerUpdateHandler(new TimerHandler(0.1f, new ITimerCallback() 
 			{                      

@@ -142,7 +142,7 @@ public class WordsScene extends BaseScene
 			public void onTimePassed(final TimerHandler pTimerHandler) 
 			{	
 				engine.unregisterUpdateHandler(pTimerHandler);			
-				createMenuChildScene();
+				createNextButton();
 			}
 		});				
 		engine.registerUpdateHandler(timerHandlerSound_finish);
@@ -150,7 +150,7 @@ public class WordsScene extends BaseScene
 		
 	// funcion que se usa para crear el boton que me dice que estoy a salvo y me vuelque al 
 	// lugar correspondiente segun si me encuentro o no en periodo de evaluación
-	private void createMenuChildScene()
+	private void createNextButton()
 	{
 		_btnNext = new Sprite(700, 30, resourcesManager.logo_game_over_region, vbom)
 		{
