@@ -805,10 +805,9 @@ public class ShipGame extends BaseGameActivity implements
 	protected void throwWordImage() {
 		ScaleModifier scaleModifier = new ScaleModifier(2, 0.5f, 1f);
 		RotationModifier rotationModifier = new RotationModifier(2, 0, 1440);
-		// The start point repeats STATION_POSITION_X and STATION_POSITION_Y (700, 400), so it must
-		// change with them. The word ends at the camera center (400, 240) after 4 full turns
-		// (1440°) in 2 s.
-		MoveModifier moveModifier = new MoveModifier(2, 700, 400,
+		// The word starts at the station and ends at the camera center (400, 240) after 4 full
+		// turns (1440°) in 2 s.
+		MoveModifier moveModifier = new MoveModifier(2, STATION_POSITION_X, STATION_POSITION_Y,
 				CAMERA_WIDTH * 0.5f, CAMERA_HEIGHT * 0.5f);
 
 		final ParallelEntityModifier parallelEntityModifier = new ParallelEntityModifier(
